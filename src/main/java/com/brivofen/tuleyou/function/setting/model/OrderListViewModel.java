@@ -1,0 +1,164 @@
+package com.brivofen.tuleyou.function.setting.model;
+
+import android.content.Context;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.brivofen.mylibrary.bean.OrderListBean;
+import com.brivofen.mylibrary.bean.UserOrderInfo;
+import com.brivofen.tuleyou.app.base.AppViewMode;
+import com.brivofen.tuleyou.data.AppRepository;
+import com.brivofen.tuleyou.function.setting.adapter.OrderListAdapter;
+import com.brivofen.tuleyou.utils.LogUtil;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+
+/**
+ * Backs the order list. Pages are counted by current, and the response goes either to the adapter
+ * (with a refreshLayout) or out through getDetailsEvent.
+ */
+public class OrderListViewModel extends AppViewMode<AppRepository> {
+    public OrderListAdapter adapter;//订单列表的适配器
+    public int mPage = 1;
+    public int size = 10;
+    /**
+     * Starts at 1 and grows by one per 200 response. A response is treated as a refresh only while
+     * current equals mPage.
+     */
+    public int current=1;
+    public SingleLiveEvent<Void> emptyEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> getUserTimeEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<OrderListBean.ListDTO>> getDetailsEvent = new SingleLiveEvent<>();
+
+    public OrderListViewModel(Context context, AppRepository repository) {
+        super(context, repository);
+    }
+
+    //返回按钮点击事件
+    public BindingCommand backOnClickCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
+
+    public void getOrderList(int pageSize,int pageNum, RefreshLayout refreshLayout){
+        // This method takes pageSize first, while the api call takes pageNum first.
+        api.getOrderList(pageNum, pageSize, noprogressConsumer, new Consumer<UserOrderInfo<OrderListBean>>() {
+            @Override
+            public void accept(UserOrderInfo<OrderListBean> orderListBeanUserOrderInfo) throws Exception {
+                if(orderListBeanUserOrderInfo.getStatus()==200){
+                    if(orderListBeanUserOrderInfo!=null){
+                        if(refreshLayout!=null){
+                            refreshOrLoad(refreshLayout,orderListBeanUserOrderInfo.getData().getList());
+                        }else{
+                            // Without a refreshLayout the adapter is not touched. The list goes to
+                            // the observer of getDetailsEvent, or the empty state shows when it
+                            // has no items.
+                            if(orderListBeanUserOrderInfo.getData().getList().size()<=0){
+                                emptyEvent.call();
+                            }else{
+                                getDetailsEvent.setValue(orderListBeanUserOrderInfo.getData().getList());
+                            }
+                        }
+                        // Incremented after the list is handled, so refreshOrLoad sees the old
+                        // value. The first response (1 == 1) refreshes, and every later one
+                        // appends.
+                        current++;
+                    }else{
+                        //显示空
+                        emptyEvent.call();
+                    }
+                }else{
+                    //显示空
+                    emptyEvent.call();
+                }
+            }
+        }, new Consumer<Throwable>() {
+            // An error only shows the empty state. The refreshLayout animation is not finished
+            // here.
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                dismissDialog();
+                //显示空
+                emptyEvent.call();
+            }
+        }, actionConsumer);
+    }
+
+
+    public  void refreshOrLoad(RefreshLayout refreshLayout, List<OrderListBean.ListDTO> dataList) {
+        if (mPage == current)
+            refrsh(refreshLayout, dataList);
+        else
+            loadMore(refreshLayout, dataList);
+    }
+
+    public  void refrsh(RefreshLayout refreshLayout, List<OrderListBean.ListDTO> dataList) {
+        adapter.setData(dataList);
+        if (refreshLayout != null)
+            refreshLayout.finishRefresh();
+
+        // An empty first page shows the empty state and blocks load-more. Otherwise an earlier
+        // no-more-data state is lifted.
+        if (dataList.size()<=0) {
+            emptyEvent.call();
+            if (refreshLayout != null)
+                refreshLayout.finishLoadMoreWithNoMoreData();
+        } else {
+            if (refreshLayout != null)
+                refreshLayout.resetNoMoreData();
+        }
+    }
+
+    public  void loadMore(RefreshLayout refreshLayout, List<OrderListBean.ListDTO> dataList) {
+        // An empty later page marks the end. Items are appended only when there are some.
+        if (dataList.size()<=0) {
+            if (refreshLayout != null)
+                refreshLayout.finishLoadMoreWithNoMoreData();
+        } else {
+            if (refreshLayout != null)
+                refreshLayout.finishLoadMore();
+            adapter.addAll(dataList);
+        }
+    }
+
+    public  void errorRefreshOrLoad(RefreshLayout refreshLayout) {
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
+    }
+
+    //获取用户在该平台使用时间
+    public void getUserTime(){
+        // The data is posted as its toString() text. Null data posts nothing, and a non-200 status
+        // shows the server message.
+        api.getUserTime(progressConsumer, new Consumer<UserOrderInfo>() {
+            @Override
+            public void accept(UserOrderInfo userOrderInfo) throws Exception {
+                if(userOrderInfo.getStatus()==200){
+                    if(userOrderInfo!=null){
+                        if(userOrderInfo.getData()!=null){
+                            getUserTimeEvent.setValue(userOrderInfo.getData().toString());
+                        }
+                    }
+                }else{
+                    ToastUtils.showShort(userOrderInfo.getMessage());
+                }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                LogUtil.e("wwqq","throwable:"+throwable.getMessage());
+                dismissDialog();
+            }
+        }, actionConsumer);
+    }
+}
