@@ -1,6 +1,7 @@
 package com.brivofen.tuleyou.data;
 
 import com.brivofen.mylibrary.bean.APageBase;
+import com.brivofen.mylibrary.bean.ActivationFrontBean;
 import com.brivofen.mylibrary.bean.AliPayResultBean;
 import com.brivofen.mylibrary.bean.AppConfigInfo;
 import com.brivofen.mylibrary.bean.AppLibraryVO;
@@ -26,6 +27,7 @@ import com.brivofen.mylibrary.bean.RunMachineBean;
 import com.brivofen.mylibrary.bean.SPageBase;
 import com.brivofen.mylibrary.bean.StartConnectBean;
 import com.brivofen.mylibrary.bean.TVHomePageBean;
+import com.brivofen.mylibrary.bean.UsageBean;
 import com.brivofen.mylibrary.bean.UserInfoBean;
 import com.brivofen.mylibrary.bean.UserOrderInfo;
 import com.brivofen.mylibrary.bean.UserloginBean;
@@ -156,7 +158,7 @@ public class AppRepository extends BaseModel implements HttpDataSource {
     }
 
     @Override
-    public Observable<UserOrderInfo<RPageBase>> usageRecord(String date, int page, int limit, String account) {
+    public Observable<UserOrderInfo<RPageBase<UsageBean>>> usageRecord(String date, int page, int limit, String account) {
         return mHttpDataSource.usageRecord(date, page, limit, account);
     }
 
@@ -176,7 +178,7 @@ public class AppRepository extends BaseModel implements HttpDataSource {
     }
 
     @Override
-    public Observable<UserOrderInfo<APageBase>> activationFront(String page, String limit) {
+    public Observable<UserOrderInfo<APageBase<ActivationFrontBean>>> activationFront(String page, String limit) {
         return mHttpDataSource.activationFront(page, limit);
     }
 

@@ -1,6 +1,7 @@
 package com.brivofen.tuleyou.data.source;
 
 import com.brivofen.mylibrary.bean.APageBase;
+import com.brivofen.mylibrary.bean.ActivationFrontBean;
 import com.brivofen.mylibrary.bean.AliPayResultBean;
 import com.brivofen.mylibrary.bean.AppConfigInfo;
 import com.brivofen.mylibrary.bean.AppLibraryVO;
@@ -26,6 +27,7 @@ import com.brivofen.mylibrary.bean.RunMachineBean;
 import com.brivofen.mylibrary.bean.SPageBase;
 import com.brivofen.mylibrary.bean.StartConnectBean;
 import com.brivofen.mylibrary.bean.TVHomePageBean;
+import com.brivofen.mylibrary.bean.UsageBean;
 import com.brivofen.mylibrary.bean.UserInfoBean;
 import com.brivofen.mylibrary.bean.UserOrderInfo;
 import com.brivofen.mylibrary.bean.UserloginBean;
@@ -112,7 +114,7 @@ public interface HttpDataSource {
     /**
      * 获取使用记录
      */
-    Observable<UserOrderInfo<RPageBase>> usageRecord(String date, int page, int limit, String account);
+    Observable<UserOrderInfo<RPageBase<UsageBean>>> usageRecord(String date, int page, int limit, String account);
 
     /**
      * 获取设备情息
@@ -133,7 +135,7 @@ public interface HttpDataSource {
     /**
      * 点卡列表
      */
-    Observable<UserOrderInfo<APageBase>> activationFront(String page, String limit);
+    Observable<UserOrderInfo<APageBase<ActivationFrontBean>>> activationFront(String page, String limit);
 
     //信息
     /**

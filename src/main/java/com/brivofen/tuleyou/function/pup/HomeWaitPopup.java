@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.brivofen.tuleyou.R;
-import com.brivofen.tuleyou.function.maintable.model.HomeViewModel;
+import com.brivofen.tuleyou.function.maintable.model.MainTVViewModel;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -17,12 +17,12 @@ import java.util.TimerTask;
 public class HomeWaitPopup extends CenterPopupView {
     int waitNum;
     int type;
-    HomeViewModel viewModel;
+    MainTVViewModel viewModel;
     private Timer timer;
     private TextView waitNumView, waitTimeView;
     private final OnBackClick backBlock;
 
-    public HomeWaitPopup(Activity context, int num, HomeViewModel viewModel, int type, OnBackClick backBlock) {
+    public HomeWaitPopup(Activity context, int num, MainTVViewModel viewModel, int type, OnBackClick backBlock) {
         super(context);
         this.viewModel = viewModel;
         this.type = type;

@@ -2,6 +2,7 @@ package com.brivofen.tuleyou.data.source.http;
 
 import com.limelight.utils.StringUtils;
 import com.brivofen.mylibrary.bean.APageBase;
+import com.brivofen.mylibrary.bean.ActivationFrontBean;
 import com.brivofen.mylibrary.bean.AliPayResultBean;
 import com.brivofen.mylibrary.bean.AppConfigInfo;
 import com.brivofen.mylibrary.bean.AppLibraryVO;
@@ -27,6 +28,7 @@ import com.brivofen.mylibrary.bean.RunMachineBean;
 import com.brivofen.mylibrary.bean.SPageBase;
 import com.brivofen.mylibrary.bean.StartConnectBean;
 import com.brivofen.mylibrary.bean.TVHomePageBean;
+import com.brivofen.mylibrary.bean.UsageBean;
 import com.brivofen.mylibrary.bean.UserInfoBean;
 import com.brivofen.mylibrary.bean.UserOrderInfo;
 import com.brivofen.mylibrary.bean.UserloginBean;
@@ -115,7 +117,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
      * @return
      */
     @Override
-    public Observable<RegisterResultBean> register(String code, String mobile, String password) {
+    public Observable<RegisterResultBean> register(String mobile, String code, String password) {
         // The account calls before login (checkPhone, sendRegisterCode, register, login,
         // forgetPassword, wxBindPhone) pass no token.
         JSONObject jsonObject;
@@ -146,7 +148,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
      * @return
      */
     @Override
-    public Observable<UserloginBean<LoginV2DataBean>> login(String captcha, String password, String userName) {
+    public Observable<UserloginBean<LoginV2DataBean>> login(String userName, String password, String captcha) {
         JSONObject jsonObject;
             jsonObject= new JSONObject();
             try {
@@ -179,7 +181,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
      * @return
      */
     @Override
-    public Observable<AppConfigInfo>  forgetPassword(String code,String mobile,String password){
+    public Observable<AppConfigInfo>  forgetPassword(String mobile,String code,String password){
         JSONObject jsonObject;
         jsonObject = new JSONObject();
         try {
@@ -304,7 +306,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<UserOrderInfo<RPageBase>> usageRecord(String endDate, int pageNo, int pageSize, String startDate) {
+    public Observable<UserOrderInfo<RPageBase<UsageBean>>> usageRecord(String startDate, int pageNo, int pageSize, String endDate) {
         JSONObject jsonObject;
         jsonObject= new JSONObject();
         try {
@@ -389,7 +391,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
      * instead of 1. information and the list calls send them as numbers.
      */
     @Override
-    public Observable<UserOrderInfo<APageBase>> activationFront(String pageNo, String pageSize) {
+    public Observable<UserOrderInfo<APageBase<ActivationFrontBean>>> activationFront(String pageNo, String pageSize) {
         JSONObject jsonObject;
         jsonObject= new JSONObject();
         try {

@@ -264,12 +264,12 @@ public class MineActViewModle extends AppViewMode<AppRepository> {
 
     @SuppressLint("CheckResult")
     public void getUserTime(){
-        api.getUserTime(progressConsumer,new Consumer<UserOrderInfo<Long>>() {
+        api.getUserTime(progressConsumer,new Consumer<UserOrderInfo>() {
             @Override
-            public void accept(UserOrderInfo<Long> longUserOrderInfo) throws Exception {
+            public void accept(UserOrderInfo longUserOrderInfo) throws Exception {
                 if (longUserOrderInfo.getStatus() == 200) {
                     if (longUserOrderInfo != null && longUserOrderInfo.getData() != null) {
-                        // The Long is sent as its decimal text, e.g. 3600 becomes "3600".
+                        // The time balances are sent as their JSON text.
                         getUserTimeEvent.setValue(longUserOrderInfo.getData().toString());
                     }
                 } else {

@@ -14,6 +14,7 @@ import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.app.base.AppBaseActivity;
 import com.brivofen.tuleyou.app.base.AppViewModelFactory;
 import com.brivofen.tuleyou.databinding.ActivityDeviceInforBinding;
+import com.brivofen.tuleyou.function.maintable.adapter.DeviceListAdapter;
 import com.brivofen.tuleyou.function.setting.adapter.DeviceInforListdapter;
 import com.brivofen.tuleyou.function.setting.model.DeviceInforViewModel;
 import com.brivofen.tuleyou.utils.LogUtil;
@@ -52,9 +53,9 @@ public class DeviceInfoActivity extends AppBaseActivity<ActivityDeviceInforBindi
 
 
         // A click only logs according to the purchase flag. Nothing is opened here.
-        viewModel.adpter.setOnItemOclickListeren(new DeviceInforListdapter.SetItemOnclickListeren() {
+        viewModel.adpter.setOnItemOclickListeren(new DeviceListAdapter.OnItemOclickListeren() {
             @Override
-            public void itemOclick(UserInfoBean.ListDTO bean) {
+            public void itemOclick(UserInfoBean bean) {
                 if (bean.isPurchase()){
                     LogUtil.e("DeviceInforActivity","已经购买套餐，进入开机页面");
                 }else {

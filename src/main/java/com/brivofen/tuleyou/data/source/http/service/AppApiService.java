@@ -1,6 +1,7 @@
 package com.brivofen.tuleyou.data.source.http.service;
 
 import com.brivofen.mylibrary.bean.APageBase;
+import com.brivofen.mylibrary.bean.ActivationFrontBean;
 import com.brivofen.mylibrary.bean.AliPayResultBean;
 import com.brivofen.mylibrary.bean.AppConfigInfo;
 import com.brivofen.mylibrary.bean.AppLibraryVO;
@@ -26,6 +27,7 @@ import com.brivofen.mylibrary.bean.RunMachineBean;
 import com.brivofen.mylibrary.bean.SPageBase;
 import com.brivofen.mylibrary.bean.StartConnectBean;
 import com.brivofen.mylibrary.bean.TVHomePageBean;
+import com.brivofen.mylibrary.bean.UsageBean;
 import com.brivofen.mylibrary.bean.UserInfoBean;
 import com.brivofen.mylibrary.bean.UserOrderInfo;
 import com.brivofen.mylibrary.bean.UserloginBean;
@@ -179,7 +181,7 @@ public interface AppApiService {
      */
     @Headers("Content-Type:application/json")
     @POST("/app/usageRecord/page")
-    Observable<UserOrderInfo<RPageBase>> usageRecord(@Header("token") String token, @Body RequestBody params);
+    Observable<UserOrderInfo<RPageBase<UsageBean>>> usageRecord(@Header("token") String token, @Body RequestBody params);
 
 
     /**
@@ -308,6 +310,13 @@ public interface AppApiService {
     @GET("/api/game/tvHomePageCategory/{type}")
     @Headers("Content-Type:application/json")
     Observable<UserOrderInfo<List<HomeCategoryInfo>>> tvHomePageCategory(@Header("token") String token, @Path("type") String type);
+
+    /**
+     * 获取 ctv 首页游戏
+     */
+    @GET("/api/game/ctvHomePageCategory")
+    @Headers("Content-Type:application/json")
+    Observable<UserOrderInfo<List<TVHomePageBean>>> ctvHomePageCategory(@Header("token") String token);
 
     /**
      * 根据首页分类集合查询游戏列表
@@ -444,5 +453,5 @@ public interface AppApiService {
      */
     @POST("/app/activationFront/page")
     @Headers("Content-Type:application/json")
-    Observable<UserOrderInfo<APageBase>> activationFront(@Header("token") String token, @Body RequestBody params);
+    Observable<UserOrderInfo<APageBase<ActivationFrontBean>>> activationFront(@Header("token") String token, @Body RequestBody params);
 }

@@ -1,0 +1,6 @@
+package com.brivofen.mylibrary.bean;
+
+import java.io.Serializable;
+
+public class SelectableItem implements Serializable {
+}

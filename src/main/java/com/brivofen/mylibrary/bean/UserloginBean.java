@@ -1,0 +1,22 @@
+package com.brivofen.mylibrary.bean;
+
+import java.io.Serializable;
+
+public class UserloginBean<T> implements Serializable {
+
+    private int status;
+    private String message;
+    private T data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public T getData() {
+        return data;
+    }
+}

@@ -1,0 +1,8 @@
+package com.brivofen.tuleyou.function.hmcloud;
+
+/**
+ * The close button of a wait dialog was clicked.
+ */
+public interface OnBackClick {
+    void onClick();
+}

@@ -1,0 +1,20 @@
+package com.brivofen.tuleyou.function.pup;
+
+import android.content.Context;
+
+import com.brivofen.tuleyou.R;
+import com.lxj.xpopup.core.CenterPopupView;
+
+/**
+ * TODO(skeleton) customer service popup.
+ */
+public class ServicePopup extends CenterPopupView {
+    public ServicePopup(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.layout_int_service;
+    }
+}

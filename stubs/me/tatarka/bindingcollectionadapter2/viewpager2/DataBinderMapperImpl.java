@@ -1,0 +1,8 @@
+// Stand-in for the data binding mapper of bindingcollectionadapter-viewpager2, which the app's mapper
+// lists as a dependency. It maps no layout of this app.
+package me.tatarka.bindingcollectionadapter2.viewpager2;
+
+import androidx.databinding.MergedDataBinderMapper;
+
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+}
