@@ -2,26 +2,27 @@ package com.brivofen.tuleyou;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
 import android.os.Looper;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
 import backend.StandInServer;
 
 /**
- * For the tests: the stand-in backend, listening where the app's base_url setting points, and a wait
- * that runs the main looper while the app's requests go over the network.
+ * For the tests: the stand-in backend, and a wait that runs the main looper while the app's requests
+ * go over the network. The backend listens on any free port, and the JVM's HTTP proxy setting sends
+ * the app's calls (to its base_url setting, this machine) there, so that test runs side by side
+ * don't need the same port.
  */
 public final class TestBackend {
     private static StandInServer server;
 
     public static StandInServer server() {
         if (server == null) {
-            String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.base_url);
-            server = StandInServer.start(Uri.parse(baseUrl).getPort());
+            server = StandInServer.start(0);
+            System.setProperty("http.proxyHost", "localhost");
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+            System.setProperty("http.nonProxyHosts", "");
         }
         return server;
     }
