@@ -12,7 +12,8 @@
 //   onDestroy()    -> drops every pending status and the listener
 // Every other status (5, 7, 9...) and callback comes only from whoever drives the listener itself.
 // The quality list is four fixed entries; onSwitchResolution records the current one (first
-// entry until then). getReportDelayInfo() gives all-zero figures.
+// entry until then). getReportDelayInfo() gives all-zero figures. getPlayBundle() (for tests) is
+// the bundle of the last play(Bundle).
 package com.haima.hmcp.widgets;
 
 import android.content.Context;
@@ -42,6 +43,7 @@ public class HmcpVideoView extends View {
     private final List<ResolutionInfo> resolutions = new ArrayList<>();
     private ResolutionInfo curResolution;
     private HmcpPlayerListener listener;
+    private Bundle playBundle;
 
     public HmcpVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -70,7 +72,12 @@ public class HmcpVideoView extends View {
     }
 
     public void play(Bundle bundle) {
+        playBundle = bundle;
         report(1, "");
+    }
+
+    public Bundle getPlayBundle() {
+        return playBundle;
     }
 
     public void play() {

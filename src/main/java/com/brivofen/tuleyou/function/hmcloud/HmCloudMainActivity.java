@@ -689,7 +689,7 @@ public class HmCloudMainActivity extends AppCompatActivity implements HmcpPlayer
                                     .append("\n输出帧率:").append(videoDelayInfo.getVideoFps())
                                     .append("\n码率:").append(videoDelayInfo.getBitRate() / 1024).append(" KB")
                                     .append("\n编码:").append(videoDelayInfo.getCodecName())
-                                    .append("\n整体延时:").append(videoDelayInfo.toReportString().split("|")[4]).append(" ms")
+                                    .append("\n整体延时:").append(videoDelayInfo.toReportString().split("\\|")[4]).append(" ms")
                                     .append("\nRTT:").append(videoDelayInfo.getRoundTrip()).append(" ms")
                                     .append("\n解码时延:").append(videoDelayInfo.getDecodeDelay()).append(" ms")
                                     .append("\n渲染时延:").append(videoDelayInfo.getVideoRenderDelay()).append(" ms")

@@ -1,25 +1,39 @@
 package com.brivofen.tuleyou.function.maintable.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.CheckedTextView;
+
+import com.haima.hmcp.beans.ResolutionInfo;
+
+import java.util.List;
 
 /**
- * TODO(skeleton)
+ * Stream qualities of the cloud game, one row each (name and resolution); the row at checkIndex is
+ * checked.
  */
 public class ResolAdapter extends BaseAdapter {
-    public ResolAdapter(Context context, int checkIndex, java.util.List<com.haima.hmcp.beans.ResolutionInfo> items) {
+    private Context context;
+    private int checkIndex;
+    private List<ResolutionInfo> items;
+
+    public ResolAdapter(Context context, int checkIndex, List<ResolutionInfo> items) {
+        this.context = context;
+        this.checkIndex = checkIndex;
+        this.items = items;
     }
 
     @Override
     public int getCount() {
-        return 0;
+        return items.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return null;
+        return items.get(position);
     }
 
     @Override
@@ -29,6 +43,13 @@ public class ResolAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_single_choice, parent, false);
+        }
+        CheckedTextView row = (CheckedTextView) convertView;
+        ResolutionInfo info = items.get(position);
+        row.setText(info.name + " " + info.resolution);
+        row.setChecked(position == checkIndex);
+        return row;
     }
 }
