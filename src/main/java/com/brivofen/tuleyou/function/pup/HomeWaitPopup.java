@@ -80,6 +80,15 @@ public class HomeWaitPopup extends CenterPopupView {
     }
 
     @Override
+    public void dismiss() {
+        super.dismiss();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    @Override
     protected int getImplLayoutId() {
         return R.layout.popup_wait;
     }
