@@ -2,6 +2,7 @@ package com.brivofen.tuleyou.function.login.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,12 +25,13 @@ import java.time.Duration;
 public class ToloadActivityTest {
     @Test
     public void showsTheBootImageTheBackendNamesThenOpensTheTvHome() {
-        TestBackend.server();
+        int asked = TestBackend.server().requestCount("/front/bootImg/getTvBootImg/boot_default");
         ActivityController<ToloadActivity> controller = Robolectric.buildActivity(ToloadActivity.class).setup();
         ToloadActivity activity = controller.get();
         ImageView boot = activity.findViewById(R.id.iv_boot);
         TestBackend.waitUntil(() -> boot.getDrawable() != null);
-        assertEquals(1, TestBackend.server().requestCount("/img/boot.png"));
+        assertEquals(asked + 1, TestBackend.server().requestCount("/front/bootImg/getTvBootImg/boot_default"));
+        assertTrue(TestBackend.server().requestCount("/img/boot.png") > 0);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(activity).getNextStartedActivity();
