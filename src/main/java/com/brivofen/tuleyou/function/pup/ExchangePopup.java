@@ -1,7 +1,7 @@
 package com.brivofen.tuleyou.function.pup;
 
 /**
- * TODO(skeleton) exchange popup.
+ * Type of TopupCenterActivity's exchangePopup field, which nothing sets.
  */
 public class ExchangePopup {
 }

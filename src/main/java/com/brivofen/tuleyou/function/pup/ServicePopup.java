@@ -6,7 +6,7 @@ import com.brivofen.tuleyou.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
 /**
- * TODO(skeleton) customer service popup.
+ * Customer-service popup, opened from the feedback command of Mine and the top-up centre.
  */
 public class ServicePopup extends CenterPopupView {
     public ServicePopup(Context context) {

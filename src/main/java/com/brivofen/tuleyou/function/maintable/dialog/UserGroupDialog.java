@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 /**
- * TODO(skeleton) user group dialog.
+ * The dialog MineActivity.showChatDialog shows; nothing calls that method.
  */
 public class UserGroupDialog extends Dialog {
     public UserGroupDialog(Context context) {
