@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.function.setting.model.OrderListViewModel;
 import com.brivofen.tuleyou.function.widget.CircleImageView;
@@ -42,6 +44,8 @@ public abstract class ActivityOrderListBinding extends ViewDataBinding {
     public final TextView payTotalTime;
     @NonNull
     public final RecyclerView recyclerView;
+    @NonNull
+    public final SmartRefreshLayout sfRefresh;
     @NonNull
     public final TextView ttTime;
     @NonNull
@@ -72,6 +76,7 @@ public abstract class ActivityOrderListBinding extends ViewDataBinding {
         , LinearLayout llScItem2
         , TextView payTotalTime
         , RecyclerView recyclerView
+        , SmartRefreshLayout sfRefresh
         , TextView ttTime
         , TextView tvUserName
         , TextView tvVipName
@@ -92,6 +97,7 @@ public abstract class ActivityOrderListBinding extends ViewDataBinding {
         this.llScItem2 = llScItem2;
         this.payTotalTime = payTotalTime;
         this.recyclerView = recyclerView;
+        this.sfRefresh = sfRefresh;
         this.ttTime = ttTime;
         this.tvUserName = tvUserName;
         this.tvVipName = tvVipName;

@@ -36,13 +36,14 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding  {
         sViewsWithIds.put(R.id.vipSdTime, 16);
         sViewsWithIds.put(R.id.vipTyTime, 17);
         sViewsWithIds.put(R.id.ll_no_data, 18);
+        sViewsWithIds.put(R.id.sf_refresh, 19);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityOrderListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ActivityOrderListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,6 +57,7 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding  {
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[19]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

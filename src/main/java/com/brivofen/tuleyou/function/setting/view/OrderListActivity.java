@@ -9,6 +9,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.bumptech.glide.Glide;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.brivofen.mylibrary.bean.DPageBase;
 import com.brivofen.mylibrary.bean.OrderListBean;
 import com.brivofen.tuleyou.R;
@@ -68,6 +70,13 @@ public class OrderListActivity extends AppBaseActivity<ActivityOrderListBinding,
 
         viewModel.adapter=new OrderListAdapter(this);
         binding.recyclerView.setAdapter(viewModel.adapter);
+        // Refresh restarts from the first page; load more asks for the next one.
+        binding.sfRefresh.setRefreshHeader(new ClassicsHeader(this)).setRefreshFooter(new ClassicsFooter(this))
+                .setOnRefreshListener(refreshLayout -> {
+                    viewModel.current = viewModel.mPage;
+                    viewModel.getOrderList(viewModel.current, viewModel.size, refreshLayout);
+                })
+                .setOnLoadMoreListener(refreshLayout -> viewModel.getOrderList(viewModel.current, viewModel.size, refreshLayout));
         viewModel.adapter.getMessageDetails(new OrderListAdapter.SetItemClickListeren() {
             @Override
             public void itemOnClick(OrderListBean.ListDTO bean) {

@@ -45,6 +45,15 @@ public final class Session {
         return phone;
     }
 
+    /** Places a WeChat order for a time card, as the pay popups do. */
+    public static void placeOrder() {
+        JsonObject order = new JsonObject();
+        order.addProperty("goodsId", "p1");
+        order.addProperty("month", 1);
+        order.addProperty("payAmount", "10");
+        call("/app/wxPay/placeOrder", order, SpUtil.readString("token", ""));
+    }
+
     private static JsonObject call(String path, JsonObject body, String token) {
         Request.Builder request = new Request.Builder().url("http://localhost:" + TestBackend.server().port() + path);
         if (body != null) {

@@ -1,8 +1,10 @@
 package com.brivofen.tuleyou.function.setting.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.TestBackend;
 import com.brivofen.tuleyou.function.maintable.view.Session;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The list with placed orders is tried in TopupCenterActivityTest, after a purchase. */
+import java.time.Duration;
+
+/** The statuses of placed orders are tried in TopupCenterActivityTest, after a purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListActivityTest {
     @Test
@@ -25,11 +31,43 @@ public class OrderListActivityTest {
         TestBackend.server();
         Session.signInNew();
         int before = TestBackend.server().requestCount("/order/orderNewPage");
-        OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)).setup().get();
+        OrderListActivity orders = open();
         View empty = orders.findViewById(R.id.ll_no_data);
         TestBackend.waitUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(before + 1, TestBackend.server().requestCount("/order/orderNewPage"));
         assertEquals(0, ((RecyclerView) orders.findViewById(R.id.recycler_view)).getChildCount());
+    }
+
+    @Test
+    public void loadsMoreOrdersAndRefreshesFromTheFirstPage() {
+        TestBackend.server();
+        Session.signInNew();
+        for (int i = 0; i < 12; i++) {
+            Session.placeOrder();
+        }
+        OrderListActivity orders = open();
+        RecyclerView rows = orders.findViewById(R.id.recycler_view);
+        SmartRefreshLayout refresh = orders.findViewById(R.id.sf_refresh);
+        TestBackend.waitUntil(() -> rows.getAdapter().getItemCount() == 10);
+
+        refresh.autoLoadMore();
+        settle(refresh);
+        assertEquals(12, rows.getAdapter().getItemCount());
+        refresh.autoRefresh();
+        settle(refresh);
+        assertEquals(10, rows.getAdapter().getItemCount());
+    }
+
+    private static OrderListActivity open() {
+        return Robolectric.buildActivity(OrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)).setup().get();
+    }
+
+    private static void settle(SmartRefreshLayout refresh) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestBackend.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return refresh.getState() == RefreshState.None;
+        });
     }
 }
