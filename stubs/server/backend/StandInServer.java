@@ -18,7 +18,8 @@
  * - WeChat QR sign-in: the QR code is never scanned (scanCode/login always answers "not scanned").
  * - The queue count goes down by one per getQueueNum call from the seeded start to 0; cutQueueNum
  *   puts it back to the start.
- * - /img/<name>.png answers a small solid-colour PNG made here; /download/app.apk a small payload.
+ * - /img/<name>.png answers a small solid-colour PNG made here; /download/app.apk a small payload
+ *   (or the part a Range header asks for).
  */
 package backend;
 
@@ -109,6 +110,12 @@ public class StandInServer {
         queueAhead = ahead;
     }
 
+    /** Sets the app version the version endpoints answer (forceUpdate 1 optional, 2 forced). For in-process callers only. */
+    public synchronized void setAppVersion(String newVersion, int forceUpdate) {
+        seed.getAsJsonObject("appVersion").addProperty("newVersion", newVersion);
+        seed.getAsJsonObject("appVersion").addProperty("forceUpdate", forceUpdate);
+    }
+
     /** How many requests this path has had. */
     public synchronized int requestCount(String path) {
         return requests.getOrDefault(path, 0);
@@ -138,7 +145,20 @@ public class StandInServer {
                 return;
             }
             if (path.equals("/download/app.apk")) {
-                send(exchange, "application/vnd.android.package-archive", new byte[16 * 1024]);
+                byte[] apk = new byte[16 * 1024];
+                String range = exchange.getRequestHeaders().getFirst("Range");
+                if (range == null) {
+                    send(exchange, "application/vnd.android.package-archive", apk);
+                } else {
+                    // "bytes=from-to" (to optional), answered as a file server does: 206 and the part.
+                    String[] fromTo = range.substring("bytes=".length()).split("-", -1);
+                    int from = Integer.parseInt(fromTo[0]);
+                    int to = fromTo[1].isEmpty() ? apk.length - 1 : Math.min(Integer.parseInt(fromTo[1]), apk.length - 1);
+                    exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+                    exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + apk.length);
+                    exchange.sendResponseHeaders(206, to - from + 1);
+                    exchange.getResponseBody().write(apk, from, to - from + 1);
+                }
                 return;
             }
             String body = new String(exchange.getRequestBody().readAllBytes(), UTF_8);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.brivofen.tuleyou.R;
 
 /**
- * Binds CategorieViewModel's openComputerClick to the "开机" text.
+ * Holds the views of layout_categ_fragment; the layout binds no expression.
  */
 public class LayoutCategFragmentBindingImpl extends LayoutCategFragmentBinding  {
 
@@ -18,27 +18,23 @@ public class LayoutCategFragmentBindingImpl extends LayoutCategFragmentBinding  
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 2);
-        sViewsWithIds.put(R.id.progress, 3);
+        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.progress, 2);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    @NonNull
-    private final android.widget.TextView mboundView1;
 
     public LayoutCategFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutCategFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ProgressBar) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.ProgressBar) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,20 +90,6 @@ public class LayoutCategFragmentBindingImpl extends LayoutCategFragmentBinding  
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
-        }
-        com.brivofen.tuleyou.function.maintable.model.CategorieViewModel viewModel = mViewModel;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOpenComputerClick = null;
-
-        if ((dirtyFlags & 0x3L) != 0) {
-
-                if (viewModel != null) {
-                    // read viewModel.openComputerClick
-                    viewModelOpenComputerClick = viewModel.openComputerClick;
-                }
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelOpenComputerClick, false);
         }
         // batch finished
     }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.brivofen.tuleyou.R;
 
 /**
- * Binds HomeAllCateViewModel's openComputerClick to the "开机" text beside the category tabs.
+ * Holds the views of layout_frag_all_categ; the layout binds no expression.
  */
 public class LayoutFragAllCategBindingImpl extends LayoutFragAllCategBinding  {
 
@@ -18,35 +18,31 @@ public class LayoutFragAllCategBindingImpl extends LayoutFragAllCategBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_zj, 2);
-        sViewsWithIds.put(R.id.recycler_view, 3);
-        sViewsWithIds.put(R.id.tab_ll, 4);
-        sViewsWithIds.put(R.id.tab_layout, 5);
-        sViewsWithIds.put(R.id.recycler_view_cate, 6);
-        sViewsWithIds.put(R.id.progress, 7);
+        sViewsWithIds.put(R.id.tv_zj, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.tab_ll, 3);
+        sViewsWithIds.put(R.id.tab_layout, 4);
+        sViewsWithIds.put(R.id.recycler_view_cate, 5);
+        sViewsWithIds.put(R.id.progress, 6);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    @NonNull
-    private final android.widget.TextView mboundView1;
 
     public LayoutFragAllCategBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private LayoutFragAllCategBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ProgressBar) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (android.widget.GridView) bindings[5]
-            , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.ProgressBar) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.GridView) bindings[4]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,20 +98,6 @@ public class LayoutFragAllCategBindingImpl extends LayoutFragAllCategBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
-        }
-        com.brivofen.tuleyou.function.maintable.model.HomeAllCateViewModel viewModel = mViewModel;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOpenComputerClick = null;
-
-        if ((dirtyFlags & 0x3L) != 0) {
-
-                if (viewModel != null) {
-                    // read viewModel.openComputerClick
-                    viewModelOpenComputerClick = viewModel.openComputerClick;
-                }
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelOpenComputerClick, false);
         }
         // batch finished
     }

@@ -1,10 +1,16 @@
 package com.brivofen.tuleyou.function.pup;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import com.brivofen.tuleyou.R;
+
 /**
- * TODO(skeleton) redemption code popup.
+ * Popup with a redemption-code field; confirm hands the code as typed to RmCallback.exchange.
  */
 public class RedemptionCodePup extends PopupWindow {
     public interface RmCallback {
@@ -12,6 +18,14 @@ public class RedemptionCodePup extends PopupWindow {
     }
 
     public RedemptionCodePup(Context context, RmCallback callback) {
-        super(context);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.popup_redemption_code, null);
+        setOutsideTouchable(false);
+        setContentView(contentView);
+        setFocusable(true);
+        setWidth(context.getResources().getDimensionPixelSize(R.dimen.dp_360));
+        setHeight(context.getResources().getDimensionPixelSize(R.dimen.dp_200));
+        setBackgroundDrawable(new ColorDrawable(0));
+        EditText editText = contentView.findViewById(R.id.edt_input_code);
+        contentView.findViewById(R.id.txt_confirm_code).setOnClickListener(v -> callback.exchange(editText.getText().toString()));
     }
 }
