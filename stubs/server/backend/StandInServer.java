@@ -19,7 +19,7 @@
  * - The queue count goes down by one per getQueueNum call from the seeded start to 0; cutQueueNum
  *   puts it back to the start.
  * - /img/<name>.png answers a small solid-colour PNG made here; /download/app.apk a small payload
- *   (or the part a Range header asks for).
+ *   (whole: no ranges; a HEAD request gets its length).
  */
 package backend;
 
@@ -146,18 +146,11 @@ public class StandInServer {
             }
             if (path.equals("/download/app.apk")) {
                 byte[] apk = new byte[16 * 1024];
-                String range = exchange.getRequestHeaders().getFirst("Range");
-                if (range == null) {
-                    send(exchange, "application/vnd.android.package-archive", apk);
+                if (exchange.getRequestMethod().equals("HEAD")) {
+                    exchange.getResponseHeaders().set("Content-Length", String.valueOf(apk.length));
+                    exchange.sendResponseHeaders(200, -1);
                 } else {
-                    // "bytes=from-to" (to optional), answered as a file server does: 206 and the part.
-                    String[] fromTo = range.substring("bytes=".length()).split("-", -1);
-                    int from = Integer.parseInt(fromTo[0]);
-                    int to = fromTo[1].isEmpty() ? apk.length - 1 : Math.min(Integer.parseInt(fromTo[1]), apk.length - 1);
-                    exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
-                    exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + apk.length);
-                    exchange.sendResponseHeaders(206, to - from + 1);
-                    exchange.getResponseBody().write(apk, from, to - from + 1);
+                    send(exchange, "application/vnd.android.package-archive", apk);
                 }
                 return;
             }
