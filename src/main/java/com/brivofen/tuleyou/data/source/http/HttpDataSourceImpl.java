@@ -111,8 +111,8 @@ public class HttpDataSourceImpl implements HttpDataSource {
 
     /**
      * 注册
-     * @param code
      * @param mobile
+     * @param code
      * @param password
      * @return
      */
@@ -142,9 +142,9 @@ public class HttpDataSourceImpl implements HttpDataSource {
 
     /**
      * 登陆
-     * @param captcha
-     * @param password
      * @param userName
+     * @param password
+     * @param captcha
      * @return
      */
     @Override
@@ -175,8 +175,8 @@ public class HttpDataSourceImpl implements HttpDataSource {
 
     /**
      * 找回密码
-     * @param code
      * @param mobile
+     * @param code
      * @param password
      * @return
      */
