@@ -34,8 +34,8 @@ import java.util.List;
 /**
  * Starts the app in its host (Robolectric) against the stand-in backend: the manifest's launcher
  * activity (TV: LEANBACK_LAUNCHER; -Dentry=phone: LAUNCHER), following the screens it opens, for
- * -Dseconds (default 8) of app time; then prints what the screen shows and saves a screenshot as
- * target/screen-<entry>.png. Not part of the default test run: mvn -B test -Dtest=StartApp [-Dentry=phone]
+ * -Dseconds (default 8) of app time; prints what each screen shows and saves a screenshot of the
+ * last one as target/screen-<entry>.png. Not part of the default test run: mvn -B test -Dtest=StartApp [-Dentry=phone]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,14 +58,18 @@ public class StartApp {
             Thread.sleep(20);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                show(activity);
                 activity = start(next);
             }
         }
-        View root = activity.getWindow().getDecorView();
+        show(activity);
+        save(activity.getWindow().getDecorView(), new File("target", "screen-" + entry + ".png"));
+    }
+
+    private static void show(Activity activity) {
         System.out.println("== " + activity.getClass().getSimpleName() + " shows:");
-        print(root, "  ");
+        print(activity.getWindow().getDecorView(), "  ");
         System.out.println("== last toast: " + ShadowToast.getTextOfLatestToast());
-        save(root, new File("target", "screen-" + entry + ".png"));
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {
