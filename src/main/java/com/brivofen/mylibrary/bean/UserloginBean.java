@@ -1,22 +1,7 @@
 package com.brivofen.mylibrary.bean;
 
-import java.io.Serializable;
-
-public class UserloginBean<T> implements Serializable {
-
-    private int status;
-    private String message;
-    private T data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public T getData() {
-        return data;
-    }
+/**
+ * The login answer: status, message and data as in every answer.
+ */
+public class UserloginBean<T> extends UserOrderInfo<T> {
 }
