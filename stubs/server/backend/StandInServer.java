@@ -15,7 +15,8 @@
  *   never reports them paid. Activation, exchange and channel codes are always refused.
  * - No account holds play time: usedV3 answers remainingDuration 0, turnOnByTV refuses, no machine
  *   runs (runMachine empty; turnOff, reset and moonlight refuse).
- * - WeChat QR sign-in: the QR code is never scanned (scanCode/login always answers "not scanned").
+ * - WeChat QR sign-in: the QR code is never scanned (scanCode/login always answers status 200 with
+ *   null data, "not scanned yet").
  * - The queue count goes down by one per getQueueNum call from the seeded start to 0; cutQueueNum
  *   puts it back to the start.
  * - /img/<name>.png answers a small solid-colour PNG made here; /download/app.apk a small payload
@@ -223,7 +224,7 @@ public class StandInServer {
             return ok(data);
         }
         if (path.equals("/app/scanCode/login")) {
-            return fail("二维码未扫描");
+            return ok("二维码未扫描", null);
         }
         if (path.equals("/app/scanCode/savePhone")) {
             String phone = str(in, "phone");

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
+import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.TestBackend;
 import com.brivofen.tuleyou.function.login.view.LoginActivity;
 import com.brivofen.tuleyou.function.maintable.view.MainActivity;
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A tokened call whose token the backend does not know answers 10009: the app ends the session,
- * closes its screens and opens the login screen.
+ * closes its screens and opens the login screen; a login there opens the phone home again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionExpiredTest {
@@ -33,5 +36,18 @@ public class SessionExpiredTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(TestBackend.server().requestCount("/app/userInfo") > 0);
+
+        // Nothing is left under the login screen: a login there opens the phone home again.
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        if (!SpUtil.readBoolean("checkStyle", false)) {
+            login.findViewById(R.id.iv_agreement).performClick();
+        }
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.tv_login).performClick();
+        TestBackend.waitUntil(login::isFinishing);
+        Intent home = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
     }
 }

@@ -19,6 +19,11 @@ public final class ActivityCollector {
         activities.remove(activity);
     }
 
+    /** Whether no other screen is open under this one. */
+    public static boolean isOnly(Activity activity) {
+        return activities.size() == 1 && activities.contains(activity);
+    }
+
     public static void finishAll() {
         for (Activity activity : new ArrayList<>(activities)) {
             if (!activity.isFinishing()) {

@@ -11,10 +11,12 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.brivofen.tuleyou.R;
+import com.brivofen.tuleyou.app.base.ActivityCollector;
 import com.brivofen.tuleyou.app.base.AppBaseActivity;
 import com.brivofen.tuleyou.app.base.AppViewModelFactory;
 import com.brivofen.tuleyou.databinding.ActivityLoginLandBinding;
 import com.brivofen.tuleyou.function.login.model.LoginViewModel;
+import com.brivofen.tuleyou.function.maintable.view.MainActivity;
 import com.brivofen.tuleyou.utils.SpUtil;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -25,7 +27,8 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * 登录: phone and password on the left, the WeChat QR code on the right. A scan that brings an openId
- * without a token asks for a phone to bind. Success returns RESULT_OK to the screen that asked.
+ * without a token asks for a phone to bind. Success returns RESULT_OK to the screen that asked, or
+ * opens the phone home when no screen is left under this one (the session ended).
  */
 public class LoginActivity extends AppBaseActivity<ActivityLoginLandBinding, LoginViewModel> {
     private static final long POLL_TIME = 3000;
@@ -128,10 +131,7 @@ public class LoginActivity extends AppBaseActivity<ActivityLoginLandBinding, Log
         });
 
         // The view model has already saved the token.
-        viewModel.backMainActivityEven.observe(this, unused -> {
-            setResult(RESULT_OK);
-            finish();
-        });
+        viewModel.backMainActivityEven.observe(this, unused -> backToMain());
 
         viewModel.getAuthEvent.observe(this, bean -> {
             qrCode = bean.getCode();
@@ -143,8 +143,7 @@ public class LoginActivity extends AppBaseActivity<ActivityLoginLandBinding, Log
         viewModel.wxLoginEvent.observe(this, bean -> {
             if (!TextUtils.isEmpty(bean.getToken())) {
                 SpUtil.writeString("token", bean.getToken());
-                setResult(RESULT_OK);
-                finish();
+                backToMain();
             } else if (!TextUtils.isEmpty(bean.getOpenId())) {
                 // Scanned, but no account holds this openId yet: bind a phone to it.
                 openId = bean.getOpenId();
@@ -157,6 +156,15 @@ public class LoginActivity extends AppBaseActivity<ActivityLoginLandBinding, Log
             time = 60;
             handler.post(countDown);
         });
+    }
+
+    /** Back to the screen that asked, or to the phone home where no screen is left under this one. */
+    private void backToMain() {
+        if (ActivityCollector.isOnly(this)) {
+            startActivity(MainActivity.class);
+        }
+        setResult(RESULT_OK);
+        finish();
     }
 
     private Bitmap createQrBitmap(String url) {

@@ -2,6 +2,7 @@ package com.brivofen.tuleyou.function.login.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,11 +74,13 @@ public class LoginActivityTest {
         TestBackend.server();
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         controller.get().findViewById(R.id.iv_remember_password).performClick();
-        controller.destroy();
 
+        // A screen is open under this one (the first login screen): it gets RESULT_OK, no home opens.
         LoginActivity activity = logIn("13800000000", "123456");
+        controller.destroy();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(ShadowToast.showedToast("登录成功！"));
         assertFalse(SpUtil.readString("token", "").isEmpty());
 
@@ -127,6 +130,7 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         TestBackend.waitUntil(() -> TestBackend.server().requestCount("/app/scanCode/login") == polls + 2);
         assertFalse(activity.isFinishing());
+        assertFalse(ShadowToast.showedToast("二维码未扫描"));
 
         // The stand-in never reports a scan: hand the screen what a scan of a new WeChat user brings.
         WXLoginBean scanned = new WXLoginBean();
