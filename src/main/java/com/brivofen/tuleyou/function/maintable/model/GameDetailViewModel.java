@@ -73,6 +73,7 @@ public class GameDetailViewModel extends AppViewMode<AppRepository> {
                 (Consumer<UserOrderInfo<AppLibraryVO>>) info -> {
                     if (info.getStatus() == 200) {
                         _detailInfo.setValue(info.getData());
+                        visiableOpen.call();
                     } else {
                         ToastUtils.showShort(info.getMessage());
                     }

@@ -1,5 +1,6 @@
 package com.brivofen.tuleyou.function.maintable.view;
 
+import static com.brivofen.tuleyou.function.maintable.view.MainTVActivityTest.remote;
 import static com.brivofen.tuleyou.function.maintable.view.MainTVActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,11 +71,17 @@ public class GameDetailActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
     public void openNeedsPlayTimeAndTakesOneTapInFiveSeconds() {
         Session.signIn(Session.SEEDED);
         GameDetailActivity activity = open("g2");
         int used = TestBackend.server().requestCount("/app/haima/usedV3");
-        activity.findViewById(R.id.tv_open).performClick();
+        // 开始游戏 shows once the detail has come; the remote reaches it and OK starts
+        View open = activity.findViewById(R.id.tv_open);
+        assertEquals(View.VISIBLE, open.getVisibility());
+        remote(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(open, activity.getWindow().getDecorView().findFocus());
+        remote(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         TestBackend.waitUntil(() -> "当前套餐时长不足".equals(ShadowToast.getTextOfLatestToast()));
         activity.findViewById(R.id.tv_open).performClick();
         assertEquals("无法在短时间内多次点击", ShadowToast.getTextOfLatestToast());

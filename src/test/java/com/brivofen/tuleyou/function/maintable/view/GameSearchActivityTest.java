@@ -2,6 +2,7 @@ package com.brivofen.tuleyou.function.maintable.view;
 
 import static com.brivofen.tuleyou.function.maintable.view.MainTVActivityTest.assertLogin;
 import static com.brivofen.tuleyou.function.maintable.view.MainTVActivityTest.count;
+import static com.brivofen.tuleyou.function.maintable.view.MainTVActivityTest.remote;
 import static com.brivofen.tuleyou.function.maintable.view.MainTVActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,21 +97,23 @@ public class GameSearchActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
     public void aResultStartsAGameOrWithStartOpensItsDetail() {
         GameSearchActivity activity = open().get();
         EditText query = activity.findViewById(R.id.et_search);
         query.setText("方块");
         activity.findViewById(R.id.tv_search).performClick();
         View result = results(activity, 1).getChildAt(0).findViewById(R.id.ll_const);
-        result.requestFocus();
+        remote(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(result, activity.getWindow().getDecorView().findFocus());
         // logged out: START opens the login screen, the game is refused by the backend
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_START));
+        remote(activity, KeyEvent.KEYCODE_BUTTON_START);
         assertLogin(activity);
         result.performClick();
         TestBackend.waitUntil(() -> "登录已失效".equals(ShadowToast.getTextOfLatestToast()));
 
         Session.signIn(Session.SEEDED);
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_START));
+        remote(activity, KeyEvent.KEYCODE_BUTTON_START);
         assertEquals("g4", MainTVActivityTest.next(activity, GameDetailActivity.class).getStringExtra("gameId"));
         shadowOf(activity).clearNextStartedActivities();
         result.performClick();

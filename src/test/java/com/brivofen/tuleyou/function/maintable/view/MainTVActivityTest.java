@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewRootImpl;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brivofen.tuleyou.R;
@@ -41,12 +43,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
@@ -105,6 +110,36 @@ public class MainTVActivityTest {
     static void focus(MainTVActivity activity, View view) {
         view.requestFocus();
         shadowOf(activity).setCurrentFocus(view);
+    }
+
+    /**
+     * The remote: each key goes down and up through the activity's window, in front and out of touch
+     * mode, which moves the focus on an arrow that no view takes, as on a device.
+     */
+    static void remote(Activity activity, int... keyCodes) {
+        View decor = activity.getWindow().getDecorView();
+        ViewRootImpl window = decor.getViewRootImpl();
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        ((ShadowViewRootImpl) Shadow.extract(window)).callWindowFocusChanged(true);
+        for (int keyCode : keyCodes) {
+            // Robolectric's activity reports as current focus only the view set here
+            shadowOf(activity).setCurrentFocus(decor.findFocus());
+            window.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+            window.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // the frame a device would draw now ends a pager's scroll
+            View pager = activity.findViewById(R.id.vp);
+            if (pager != null) {
+                pager.computeScroll();
+            }
+        }
+    }
+
+    /** The game tile (or tab) the remote's focus is on: its title. */
+    static String focused(Activity activity) {
+        View focus = activity.getWindow().getDecorView().findFocus();
+        TextView title = focus.findViewById(focus.findViewById(R.id.ct_title) != null ? R.id.ct_title : R.id.textView);
+        return text(title);
     }
 
     private void key(MainTVActivity activity, int keyCode) {
@@ -220,6 +255,30 @@ public class MainTVActivityTest {
         Intent viewer = next(activity, MyImageActivity.class);
         assertTrue(viewer.getStringExtra("url").endsWith("/img/promo2.png"));
         assertTrue(viewer.getIntExtra("width", 0) > 0);
+    }
+
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    public void theRemoteReachesPageOnesTabsAndGames() {
+        MainTVActivity activity = home();
+        RecyclerView grid = row(activity, 1, R.id.recycler_view_cate);
+        // from page 0's row down to page 1's tabs, along them; OK chooses one: its games
+        remote(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals("全部分类", focused(activity));
+        remote(activity, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("轻量休闲", focused(activity));
+        TestBackend.waitUntil(() -> count(grid) == 4);
+
+        // down into the grid: OK starts the game (the time check), START opens its detail
+        Session.signIn(Session.SEEDED);
+        remote(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals("极速飞艇", focused(activity));
+        remote(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        TestBackend.waitUntil(() -> "当前套餐时长不足".equals(ShadowToast.getTextOfLatestToast()));
+        remote(activity, KeyEvent.KEYCODE_BUTTON_START);
+        assertEquals("g5", next(activity, GameDetailActivity.class).getStringExtra("gameId"));
+        remote(activity, KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals("轻量休闲", focused(activity));
     }
 
     @Test
