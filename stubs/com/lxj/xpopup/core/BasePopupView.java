@@ -2,8 +2,10 @@
 // window of the popup's activity (added to its decor view, above the content). The first show()
 // inflates getImplLayoutId() into it; each show() attaches it and the first one then runs
 // initPopupContent(), all before show() returns. dismiss() removes it again. No animation.
-// While shown it takes every touch; a touch outside the popup's layout closes it, and so does the
-// back key while it (or a view in it) has focus, unless the builder turned that off.
+// As the library gives a popup a window of its own, the activity's views take no focus while it shows.
+// While shown it takes every touch; a touch outside the popup's layout closes it unless the builder
+// turned that off. The back key, while it (or a view in it) has focus, is consumed: it closes the
+// popup unless the builder turned that off.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -21,6 +23,8 @@ public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo = new PopupInfo();
     private boolean isShow;
     private boolean inited;
+    private ViewGroup content;
+    private int contentFocus;
 
     public BasePopupView(Context context) {
         super(context);
@@ -40,6 +44,9 @@ public abstract class BasePopupView extends FrameLayout {
         }
         setBackgroundColor(popupInfo.hasShadowBg ? 0x7F000000 : 0);
         ViewGroup decor = (ViewGroup) activity(getContext()).getWindow().getDecorView();
+        content = decor.findViewById(android.R.id.content);
+        contentFocus = content.getDescendantFocusability();
+        content.setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
         decor.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         isShow = true;
         if (!inited) {
@@ -58,6 +65,7 @@ public abstract class BasePopupView extends FrameLayout {
             return;
         }
         isShow = false;
+        content.setDescendantFocusability(contentFocus);
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }
@@ -69,8 +77,8 @@ public abstract class BasePopupView extends FrameLayout {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && popupInfo.dismissOnBackPressed) {
-            if (event.getAction() == KeyEvent.ACTION_UP) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            if (event.getAction() == KeyEvent.ACTION_UP && popupInfo.dismissOnBackPressed) {
                 dismiss();
             }
             return true;
