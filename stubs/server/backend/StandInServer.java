@@ -20,7 +20,7 @@
  * - The queue count goes down by one per getQueueNum call from the seeded start to 0; cutQueueNum
  *   puts it back to the start.
  * - /img/<name>.png answers a small solid-colour PNG made here; /download/app.apk a small payload
- *   (whole: no ranges; a HEAD request gets its length).
+ *   (whole: no ranges; a HEAD request gets its length); any other /download/ path is not found (404).
  */
 package backend;
 
@@ -145,7 +145,11 @@ public class StandInServer {
                 send(exchange, "image/png", png(path));
                 return;
             }
-            if (path.equals("/download/app.apk")) {
+            if (path.startsWith("/download/")) {
+                if (!path.equals("/download/app.apk")) {
+                    exchange.sendResponseHeaders(404, -1);
+                    return;
+                }
                 byte[] apk = new byte[16 * 1024];
                 if (exchange.getRequestMethod().equals("HEAD")) {
                     exchange.getResponseHeaders().set("Content-Length", String.valueOf(apk.length));

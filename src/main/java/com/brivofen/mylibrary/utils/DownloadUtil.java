@@ -43,31 +43,48 @@ public class DownloadUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    listener.onDownloadFailed("HTTP " + response.code());
+                    return;
+                }
                 //1M
                 int len = 1024 * 1024;
                 InputStream inputStream = response.body().byteStream();
                 long total = response.body().contentLength();
                 String resultPath = Environment.getExternalStorageDirectory() + File.separator+ "banmi_330.apk";
                 File file = new File(resultPath);
-                if (!file.exists()) {
-                    file.createNewFile();
+                FileOutputStream fileOutputStream = null;
+                try {
+                    if (!file.exists()) {
+                        file.createNewFile();
+                    }
+                    fileOutputStream = new FileOutputStream(file);
+                    long sum = 0;
+                    byte[] buf = new byte[len];
+                    int index;
+                    int progress; //已读进度
+                    //读取，写入字节
+                    while ((index = inputStream.read(buf)) != -1) {
+                        fileOutputStream.write(buf, 0, index);
+                        //记录下载进度
+                        sum += index;
+                        //计算百分比（总长未知时不报）
+                        if (total > 0) {
+                            progress = (int) (sum*100 / total);
+                            listener.onDownloading(progress);
+                        }
+                    }
+                    inputStream.close();
+                } catch (IOException e) {
+                    listener.onDownloadFailed(e.getMessage());
+                    return;
+                } finally {
+                    response.close();
+                    if (fileOutputStream != null) {
+                        fileOutputStream.close();
+                    }
                 }
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                long sum = 0;
-                byte[] buf = new byte[len];
-                int index;
-                int progress; //已读进度
-                //读取，写入字节
-                while ((index = inputStream.read(buf)) != -1) {
-                    fileOutputStream.write(buf, 0, index);
-                    //记录下载进度
-                    sum += index;
-                    //计算百分比
-                    progress = (int) (sum*100 / total);
-                    listener.onDownloading(progress);
-                }
-                inputStream.close();
-                fileOutputStream.close();
 
                 listener.onDownloadSuccess(resultPath);
             }
@@ -93,8 +110,10 @@ public class DownloadUtil {
             @Override
             public void progress(DownloadTask task, long currentOffset, long totalLength) {
                 Log.d("progressdd:", currentOffset + "==" + totalLength);
-                int progs = (int) (currentOffset * 100 / totalLength);
-                listener.onDownloading(progs);
+                if (totalLength > 0) {
+                    int progs = (int) (currentOffset * 100 / totalLength);
+                    listener.onDownloading(progs);
+                }
             }
 
             @Override
@@ -105,6 +124,10 @@ public class DownloadUtil {
 
             @Override
             public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, Listener1Assist.Listener1Model model) {
+                if (cause != EndCause.COMPLETED) {
+                    listener.onDownloadFailed(realCause != null ? realCause.getMessage() : cause.name());
+                    return;
+                }
                 String resultPath = Environment.getExternalStorageDirectory() + File.separator+"downF" + File.separator + "banmi_330.apk";
                 listener.onDownloadSuccess(resultPath);
             }
