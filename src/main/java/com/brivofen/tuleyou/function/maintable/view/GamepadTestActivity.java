@@ -325,22 +325,22 @@ public class GamepadTestActivity extends AppCompatActivity implements InputManag
             if (ev.getKeyCode()==KeyEvent.KEYCODE_BUTTON_L1 || ev.getKeyCode()==KeyEvent.KEYCODE_BUTTON_Y || ev.getKeyCode()==KeyEvent.KEYCODE_BUTTON_SELECT){
                 if (!pressedKeys.contains(KeyEvent.KEYCODE_BUTTON_L1)&& (ev.getAction()==KeyEvent.ACTION_DOWN)) {
                     pressedKeys.add(ev.getKeyCode());
-                }else {
+                }else if (ev.getAction()==KeyEvent.ACTION_UP) {
                     pressedKeys.remove(ev.getKeyCode());
                 }
                 if (!pressedKeys.contains(KeyEvent.KEYCODE_BUTTON_Y)&& (ev.getAction()==KeyEvent.ACTION_DOWN)) {
                     pressedKeys.add(ev.getKeyCode());
-                }else {
+                }else if (ev.getAction()==KeyEvent.ACTION_UP) {
                     pressedKeys.remove(ev.getKeyCode());
                 }
                 if (!pressedKeys.contains(KeyEvent.KEYCODE_BUTTON_SELECT)&& (ev.getAction()==KeyEvent.ACTION_DOWN)) {
                     pressedKeys.add(ev.getKeyCode());
-                }else {
+                }else if (ev.getAction()==KeyEvent.ACTION_UP) {
                     pressedKeys.remove(ev.getKeyCode());
                 }
             }
-            // The activity closes only while L1, Y and SELECT are all in pressedKeys. ACTION_UP
-            // removes a key in every branch above, so a released key breaks the combination.
+            // The activity closes only while L1, Y and SELECT are all in pressedKeys, whatever
+            // their order. Only ACTION_UP removes a key, so a released key breaks the combination.
             if (pressedKeys.contains(KeyEvent.KEYCODE_BUTTON_L1) && pressedKeys.contains(KeyEvent.KEYCODE_BUTTON_Y) && pressedKeys.contains(KeyEvent.KEYCODE_BUTTON_SELECT)) {
                 // 同时按下三个按键
                 Log.d("keycode","同时按下三键");

@@ -103,4 +103,15 @@ public class GamepadTestActivityTest {
         key(activity, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_SELECT);
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void holdingYAndSelectThenPressingL1ClosesIt() {
+        connect(8, "Pad B", InputDevice.SOURCE_GAMEPAD);
+        GamepadTestActivity activity = Robolectric.buildActivity(GamepadTestActivity.class).setup().get();
+        key(activity, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_Y);
+        key(activity, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_SELECT);
+        assertTrue(!activity.isFinishing());
+        key(activity, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_L1);
+        assertTrue(activity.isFinishing());
+    }
 }
