@@ -69,12 +69,14 @@ public class ClouldGameDetailImgListAdapter extends RecyclerView.Adapter<ClouldG
                 .into(holder.binding.ivImg);
 
         // Focus on the rll container drives both the frame swap and the report. The report also
-        // fires on focus loss.
+        // fires on focus loss, and is skipped when the adapter was built without a listener.
         holder.binding.rll.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
                 changeBg(view,b);
-                onItemSelListener.onItemSelect(info);
+                if (onItemSelListener != null) {
+                    onItemSelListener.onItemSelect(info);
+                }
             }
         });
     }

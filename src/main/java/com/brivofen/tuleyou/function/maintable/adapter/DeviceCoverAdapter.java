@@ -56,8 +56,10 @@ public class DeviceCoverAdapter extends RecyclerView.Adapter<DeviceCoverAdapter.
 
     public void setData(List<UserInfoBean> list) {
         if (list != null) {
+            // Copied first, so the list given to the constructor can be passed again.
+            List<UserInfoBean> items = new ArrayList<>(list);
             dataList.clear();
-            dataList.addAll(list);
+            dataList.addAll(items);
             // Only the first non-empty load sets the selection. Later loads keep currentType even
             // if no item has that type anymore, and then no card is highlighted.
             if (list.size() > 0 && currentType == 0) {

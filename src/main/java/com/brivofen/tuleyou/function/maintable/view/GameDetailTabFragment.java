@@ -16,10 +16,20 @@ public class GameDetailTabFragment extends Fragment {
     private String text;
     private FragmentGamedetailTabBinding binding;
     /**
-     * The text is only stored here and is shown in onViewCreated, once the view exists.
+     * For the system, which recreates the fragment with this constructor and restores its arguments.
+     */
+    public GameDetailTabFragment() {
+    }
+
+    /**
+     * The text is stored here and in the arguments, which a recreated fragment gets back, and is
+     * shown in onViewCreated, once the view exists.
      */
     public GameDetailTabFragment(String text) {
         this.text = text;
+        Bundle args = new Bundle();
+        args.putString("text", text);
+        setArguments(args);
     }
 
     /**
@@ -39,7 +49,7 @@ public class GameDetailTabFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.tvText.setText(text);
+        binding.tvText.setText(getArguments() != null ? getArguments().getString("text") : text);
 
     }
 
