@@ -36,7 +36,7 @@ public class DeviceListAdapter extends BaseQuickAdapter<UserInfoBean, DeviceList
             myViewHolder.mIsOpen.setText("购买");
         }
 
-        // Types outside 1 to 4 leave the icon from the holder's previous row.
+        // Types outside 1 to 4 get no icon, so a recycled row drops the previous row's one.
         if (userInfoBean.getType() == 1) {
             myViewHolder.mIcon.setImageResource(R.mipmap.img_device_type_two);
         } else if (userInfoBean.getType() == 2) {
@@ -45,6 +45,8 @@ public class DeviceListAdapter extends BaseQuickAdapter<UserInfoBean, DeviceList
             myViewHolder.mIcon.setImageResource(R.mipmap.img_device_type_four);
         } else if (userInfoBean.getType() == 4) {
             myViewHolder.mIcon.setImageResource(R.mipmap.img_device_type_three);
+        } else {
+            myViewHolder.mIcon.setImageDrawable(null);
         }
     }
 

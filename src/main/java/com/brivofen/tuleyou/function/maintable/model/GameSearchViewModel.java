@@ -50,14 +50,14 @@ public class GameSearchViewModel extends AppViewMode<AppRepository> {
 
     //根据输入搜索游戏
     public void searchDataByInput(String goodsName) {
-        // isSearch turns true before the request is sent. It returns to false on a non-200 status
-        // or an error, and stays true after a successful search.
+        // isSearch turns true before the request is sent. It returns to false on a non-200 status,
+        // null data or an error, and stays true after a successful search.
         _isSearch.setValue(true);
         api.getAllGameByTypeID("ctv",goodsName, 1, 100,
                 progressConsumer,
                 (Consumer<UserOrderInfo<List<AllGameListBean>>>) userOrderInfo -> {
                     if (userOrderInfo.getStatus() == 200) {
-                        if (userOrderInfo!=null)
+                        if (userOrderInfo.getData()!=null)
                         _searchList.setValue(userOrderInfo.getData());
                         else {
                             ToastUtils.showLong("获取失败！数据为空！");

@@ -13,6 +13,7 @@ import com.brivofen.mylibrary.bean.QCodeResultBean;
 import com.brivofen.mylibrary.bean.UserOrderInfo;
 import com.brivofen.mylibrary.bean.WXPayResultBean;
 import com.brivofen.mylibrary.bean.ZFBPayResultBean;
+import com.brivofen.tuleyou.app.base.ActivityCollector;
 import com.brivofen.tuleyou.app.base.Api;
 import com.brivofen.tuleyou.app.base.AppViewMode;
 import com.brivofen.tuleyou.data.AppRepository;
@@ -154,7 +155,7 @@ public class MineActViewModle extends AppViewMode<AppRepository> {
 
         // Status 200 stores the data under "userInfo" before getUserInfoEvent fires, so observers
         // can already read the stored value. Status 10009 also clears the login through
-        // Tools.logout and opens LoginActivity. Errors are ignored.
+        // Tools.logout, closes every open screen and opens LoginActivity. Errors are ignored.
         api.userInfo(userInfo -> {
             int state = userInfo.getStatus();
             if (state == 200) {
@@ -165,6 +166,7 @@ public class MineActViewModle extends AppViewMode<AppRepository> {
                 ToastUtils.showShort(userInfo.getMessage());
                 if (state == 10009) {
                     Tools.logout();
+                    ActivityCollector.finishAll();
                     startActivity(LoginActivity.class);
                 }
             }

@@ -272,10 +272,10 @@ public class GameSearchActivity extends AppBaseActivity<ActivityGameSearchBindin
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Fires on key-down and repeat events, never on up. START opens login when no token is
+        // Fires on key-down only, never on repeats or up. START opens login when no token is
         // stored. Otherwise it opens the detail for the last selected gameId, which is null until
         // an item is selected.
-        if (event.getAction() != KeyEvent.ACTION_UP) {
+        if (event.getAction() != KeyEvent.ACTION_UP && event.getRepeatCount() == 0) {
             switch (event.getKeyCode()) {
                 case KeyEvent.KEYCODE_BUTTON_START:
                     if (SpUtil.readString("token", "").isEmpty()) {
@@ -296,6 +296,10 @@ public class GameSearchActivity extends AppBaseActivity<ActivityGameSearchBindin
         super.onDestroy();
         // History is written only here, on destroy.
         saveHis();
+        // Stays null when no launch was attempted.
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
 
