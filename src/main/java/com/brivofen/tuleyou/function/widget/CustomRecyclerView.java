@@ -51,8 +51,8 @@ public class CustomRecyclerView extends RecyclerView {
         //如果滑动到头部
         if(this.getChildAt(0) != null){
             View viewByPosition0 =this.getChildAt(0);
-            //比较的是最后一个可见子view的右边界
-            int dy = this.getChildAt(this.getChildCount() - 1).getRight();
+            //比较的是第一个可见子view的右边界
+            int dy = viewByPosition0.getRight();
             //获取的是第一个位置的item
             int vstr = this.getChildAdapterPosition(viewByPosition0);
             //只判断移动的状态。
