@@ -12,8 +12,8 @@ import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.utils.Tools;
 
 /**
- * Centered queue popup. It shows the position and spins an image until the close button dismisses
- * it, stops the spin and notifies the caller.
+ * Centered queue popup. It shows the position and spins an image while it is shown; the close
+ * button dismisses it and notifies the caller.
  */
 public class HmWaitPopup extends CenterPopupView {
     String time;
@@ -42,7 +42,8 @@ public class HmWaitPopup extends CenterPopupView {
         ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
         TextView tvT = (TextView) findViewById(R.id.title);
         // One full turn every 2 s, repeated with no end. The linear interpolator keeps the speed
-        // even at each turn. Only the close button cancels it.
+        // even at each turn. Leaving the window (dismissed, or its screen ended) cancels it and
+        // showing it again restarts it.
         rotation = ObjectAnimator.ofFloat(im, "rotation", 0f, 360f);
         rotation.setDuration(2000);
         rotation.setRepeatCount(ObjectAnimator.INFINITE);
@@ -72,6 +73,20 @@ public class HmWaitPopup extends CenterPopupView {
      */
     public void updateWaitText(String num) {
         waitNumView.setText("排" + num + "位");
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (rotation != null) {
+            rotation.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        rotation.cancel();
     }
 
     @Override
