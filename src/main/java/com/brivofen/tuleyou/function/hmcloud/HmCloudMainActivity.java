@@ -158,6 +158,10 @@ public class HmCloudMainActivity extends AppCompatActivity implements HmcpPlayer
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A window feature can only be requested before the content is set.
+        if (Build.VERSION.SDK_INT < 28) {
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+        }
         setContentView(R.layout.activity_hmmain);
         init();
         Toast.makeText(getApplicationContext(), "按遥控器返回键或手柄select,start同时按下退出游戏", Toast.LENGTH_LONG).show();
@@ -175,11 +179,10 @@ public class HmCloudMainActivity extends AppCompatActivity implements HmcpPlayer
 
     private void initTitleView() {
         try {
-            // Below API 28 the title bar is removed and fullscreen with hidden navigation is
-            // requested. From API 28 the window is laid out into the display cutout on short
+            // Below API 28 (the title bar was removed in onCreate) fullscreen with hidden navigation
+            // is requested. From API 28 the window is laid out into the display cutout on short
             // edges. Any exception is only logged.
             if (Build.VERSION.SDK_INT < 28) {
-                requestWindowFeature(Window.FEATURE_NO_TITLE);
                 getWindow().setFlags(
                         WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -718,7 +721,8 @@ public class HmCloudMainActivity extends AppCompatActivity implements HmcpPlayer
         Log.d("keycode", keyCode + "");
 
         // Only keycodes 102, 100 and 109 ever enter pressedKeys. Each is removed again in onKeyUp,
-        // so the three-key check fires only while all three are held.
+        // so the three-key check fires only while all three are held; it then empties the set, so
+        // one hold (with its key repeats) opens one menu.
         if (keyCode == 102 || keyCode == 100 || keyCode == 109) {
             if (!pressedKeys.contains(102)) {
                 pressedKeys.add(keyCode);
@@ -739,6 +743,7 @@ public class HmCloudMainActivity extends AppCompatActivity implements HmcpPlayer
         if (pressedKeys.contains(102) && pressedKeys.contains(100) && pressedKeys.contains(109)) {
             Log.d("keycode", "同时按下三键");
             showGmInfor();
+            pressedKeys.clear();
         }
 
         // Volume keys return false so the system still changes the volume. Every other key is
