@@ -51,6 +51,13 @@ public class HomeActivityTest {
         assertNull(decor.findViewById(R.id.id_wait_num));
         assertEquals(asks6 + 2, server.requestCount("/app/queue/getQueueNum/6"));
         assertEquals(turnOns + 2, server.requestCount("/vmware/turnOnByTV"));
+
+        // Both popups closed with their queue, so they ask no more and nothing is turned on again.
+        long later = System.currentTimeMillis() + 5_500;
+        TestBackend.waitUntil(() -> System.currentTimeMillis() > later);
+        assertEquals(asks2 + 3, server.requestCount("/app/queue/getQueueNum/2"));
+        assertEquals(asks6 + 2, server.requestCount("/app/queue/getQueueNum/6"));
+        assertEquals(turnOns + 2, server.requestCount("/vmware/turnOnByTV"));
     }
 
     @Test
