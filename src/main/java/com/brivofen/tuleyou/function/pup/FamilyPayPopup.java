@@ -70,9 +70,9 @@ public class FamilyPayPopup extends PopupWindow implements View.OnClickListener,
 
     /**
      * The order matters here. Views are found before initUserInfo fills them, and callBack.call
-     * runs last, so the host only reacts once the popup is built. initFindID runs only from inside
-     * initUserInfo, so the card, the listeners and the QR views are bound only when stored user
-     * info exists.
+     * runs last, so the host only reacts once the popup is built. initUserInfo runs initFindID
+     * before it reads the stored user, so the card, the listeners and the QR views are bound
+     * whether or not stored user info exists.
      */
     public FamilyPayPopup(TopupCenterActivity context, FamilyPayCallBack callBack, ProductListBean productListBean, String type) {
         super(context);
@@ -216,11 +216,12 @@ public class FamilyPayPopup extends PopupWindow implements View.OnClickListener,
 
 
     private void initUserInfo() {
-        // Any exception while filling user info is printed and swallowed, and the rest of the
-        // setup, including initFindID, is skipped.
+        // Any exception is printed and swallowed, and the lines after it are skipped. initFindID
+        // runs first, so a missing user or a bad user field still leaves the card and QR views bound.
         try {
+            initFindID(null);
             userInfo = (DPageBase) SpUtil.readObject("userInfo", "");
-            // No stored user means nothing is shown and initFindID never runs.
+            // No stored user means no user lines are shown.
             if (userInfo == null) {
                 return;
             }
@@ -254,8 +255,6 @@ public class FamilyPayPopup extends PopupWindow implements View.OnClickListener,
                 tvUserName.setVisibility(View.VISIBLE);
                 tvUserName.setText(nickName);
             }
-
-            initFindID(nvMember);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,6 +19,7 @@ import com.brivofen.tuleyou.TestBackend;
 import com.brivofen.tuleyou.function.maintable.view.Session;
 import com.brivofen.tuleyou.function.pup.ServicePopup;
 import com.brivofen.tuleyou.function.setting.view.OrderListActivity;
+import com.brivofen.tuleyou.utils.SpUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,6 +111,22 @@ public class TopupCenterActivityTest {
             assertEquals("30小时", text(rows.getChildAt(i), R.id.tv_order_name));
         }
         assertTrue(server.requestCount("/aliPay/queryOrders/" + text(rows.getChildAt(0), R.id.tv_order_num)) >= 20);
+    }
+
+    @Test
+    public void aTimeCardShowsItsCodesWhenNoUserIsCachedYet() {
+        // A login stores only the token; the user is cached later, when the home has fetched it.
+        Session.signInNew();
+        SpUtil.removeSp("userInfo");
+        TopupCenterActivity topup = start(TopupCenterActivity.class);
+        RecyclerView cards = topup.findViewById(R.id.recycler_view);
+        TestBackend.waitUntil(() -> cards.getChildCount() == 4);
+        cards.getChildAt(1).findViewById(R.id.ll_card).performClick();
+        View pay = topup.payPopup.getContentView();
+        assertEquals("￥28.0", text(pay, R.id.tv_money));
+        TestBackend.waitUntil(() -> shown(pay, R.id.iv_wx_qcode) && shown(pay, R.id.iv_zfb_qcode));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(text(pay, R.id.tv_time).matches("\\(8\\ds\\)"));
     }
 
     @Test
