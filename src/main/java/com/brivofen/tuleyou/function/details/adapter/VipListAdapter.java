@@ -155,13 +155,15 @@ public class VipListAdapter extends RecyclerView.Adapter<VipListAdapter.MyViewHo
         });
 
         // This fires both on gaining and on losing focus, and hasFocus tells the listener which
-        // one happened.
+        // one happened. The bean is the one bound here: a card that loses focus because the list
+        // was cleared or shortened must not look up its old position in the new list.
+        VipListBean bean=dataList.get(position);
         holder.ll_card.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 selectedPosition=holder.getBindingAdapterPosition();
                 if (mSetItemSelListeren != null)
-                    mSetItemSelListeren.itemOnSel(dataList.get(position),selectedPosition, hasFocus);
+                    mSetItemSelListeren.itemOnSel(bean,selectedPosition, hasFocus);
 
                 // The selected look follows focus only. A click changes no background.
                 if(hasFocus){

@@ -49,14 +49,18 @@ public class VipQyListAdapter extends RecyclerView.Adapter<VipQyListAdapter.MyVi
     }
 
     /**
-     * -1 rebinds every row to clear the highlight. Any other value rebinds only that row, so a row
-     * highlighted earlier keeps its look until something rebinds it.
+     * -1 rebinds every row to clear the highlight. Any other value rebinds that row and the row
+     * highlighted before it, so only one row looks selected.
      */
     public void setSelectedPosition(int position){
+        int old=selectedPosition;
         selectedPosition=position;
         if(position==-1){
             notifyDataSetChanged();
         }else {
+            if(old!=-1){
+                notifyItemChanged(old);
+            }
             notifyItemChanged(position);
         }
     }

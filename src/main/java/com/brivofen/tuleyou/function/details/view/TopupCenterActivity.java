@@ -346,11 +346,17 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
 
         });
 
-        // Success handling for the time-card popup: stop its timer, close it, then refresh user
-        // info. The refresh ends in initUserInfo and getUserTime through getUserInfoEvent.
+        // Success handling for the popup that placed the order (popType, as for the QR codes):
+        // stop its timer, close it, then refresh user info. The refresh ends in initUserInfo and
+        // getUserTime through getUserInfoEvent.
         viewModel.ZFBpaySuccessEvent.observe(this, aLong -> {
-            payPopup.stopTimer();
-            payPopup.dismiss();
+            if (popType == 0) {//时长卡
+                payPopup.stopTimer();
+                payPopup.dismiss();
+            } else {//会员
+                hyPop.stopTimer();
+                hyPop.dismiss();
+            }
             ToastUtils.setGravity(Gravity.CENTER_HORIZONTAL, 0, 0);
             ToastUtils.showLong("支付成功");
             //更新用户信息
@@ -359,8 +365,13 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
         });
 
         viewModel.WXpaySuccessEvent.observe(this, aLong -> {
-            payPopup.stopTimer();
-            payPopup.dismiss();
+            if (popType == 0) {//时长卡
+                payPopup.stopTimer();
+                payPopup.dismiss();
+            } else {//会员
+                hyPop.stopTimer();
+                hyPop.dismiss();
+            }
             ToastUtils.setGravity(Gravity.CENTER_HORIZONTAL, 0, 0);
             ToastUtils.showLong("支付成功");
             //更新用户信息
@@ -436,7 +447,7 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
         viewModel.sd_Event.observe(this, new Observer<List<ProductListBean>>() {
             @Override
             public void onChanged(List<ProductListBean> list) {
-                adapter.setData(viewModel.list3, titles[2]);
+                adapter.setData(viewModel.list3, titles[1]);
             }
         });
 
