@@ -55,9 +55,11 @@ public class AllCategoriesModle extends AppViewMode<AppRepository> {
                 throwable -> {
                     LogUtil.e("wwqq", "throwable:" + throwable.getMessage());
                     ToastUtils.showShort("无法连接网络！");
-                    // Each request error re-issues the request with type "tvLower", whatever type
-                    // was passed in. Repeated errors keep re-issuing it until one gets a response.
-                    tvHomePageCategory("tvLower");
+                    // A request error re-issues the request once with type "tvLower", whatever
+                    // type was passed in; an error on that retry ends here.
+                    if (!"tvLower".equals(type)) {
+                        tvHomePageCategory("tvLower");
+                    }
                 },
                 actionConsumer);
     }

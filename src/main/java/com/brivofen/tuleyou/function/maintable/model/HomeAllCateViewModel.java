@@ -99,9 +99,11 @@ public class HomeAllCateViewModel extends AppViewMode<AppRepository> {
                 throwable -> {
                     LogUtil.e("wwqq", "throwable:" + throwable.getMessage());
                     ToastUtils.showShort("无法连接网络！");
-                    // Each request error re-issues the request with type "tvLower", whatever type
-                    // was passed. Repeated errors keep re-issuing it.
-                    tvHomePageCategory("tvLower");
+                    // A request error re-issues the request once with type "tvLower", whatever
+                    // type was passed; an error on that retry ends here.
+                    if (!"tvLower".equals(type)) {
+                        tvHomePageCategory("tvLower");
+                    }
                 },
                 actionConsumer);
     }

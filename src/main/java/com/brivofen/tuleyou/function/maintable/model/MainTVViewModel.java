@@ -371,10 +371,11 @@ public class MainTVViewModel extends AppViewMode<AppRepository> {
                 public void accept(Throwable throwable) throws Exception {
                     LogUtil.e("wwqq", "throwable:" + throwable.getMessage());
                     ToastUtils.showShort("请检查网络！");
-                    // Each network error retries with "tv" regardless of the type first passed.
-                    // The retry gets the same handler, so it repeats for as long as errors keep
-                    // coming.
-                    tvHomePageCategory("tv");
+                    // A network error retries once with "tv", whatever type was first passed; an
+                    // error on that retry ends here.
+                    if (!"tv".equals(type)) {
+                        tvHomePageCategory("tv");
+                    }
                 }
             }, actionConsumer);
     }

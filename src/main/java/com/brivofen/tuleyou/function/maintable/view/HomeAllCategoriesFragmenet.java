@@ -88,7 +88,7 @@ public class HomeAllCategoriesFragmenet extends AppBaseFragment<LayoutFragAllCat
             // The result arrives through homeCategoryList, and its observer builds the tabs and
             // the first grid page.
             viewModel.tvHomePageCategory("ctvLower");
-            gameListAdapter = new GameListZjAdapter(null, startGameHelper::startGame, new HomeGameListAdapter.OnItemSelectListener() {
+            gameListAdapter = new GameListZjAdapter(null, game -> startGameHelper.startGame(game), new HomeGameListAdapter.OnItemSelectListener() {
                 @Override
                 public void onItemSelect(View mView, View mV, boolean focus, int selIndex) {
                     // selIndex is a position in list, which is assigned only from a non-empty
@@ -103,7 +103,7 @@ public class HomeAllCategoriesFragmenet extends AppBaseFragment<LayoutFragAllCat
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             binding.recyclerView.setAdapter(gameListAdapter);
 
-            homeAllCateAdapter = new HomeAllCateAdapter(null, startGameHelper::startGame,new HomeAllCateAdapter.OnItemSelListener() {
+            homeAllCateAdapter = new HomeAllCateAdapter(null, game -> startGameHelper.startGame(game),new HomeAllCateAdapter.OnItemSelListener() {
                 @Override
                 public void onItemSelect(View mView, View mV, boolean cate_ll_fs, int selIndex) {
                     slectIndex = selIndex;

@@ -718,9 +718,13 @@ public class MainTVActivity extends AppBaseActivity<ActivityMainTvBinding, MainT
     @Override
     protected void onStart() {
         super.onStart();
-        // Refreshes the inactivity stamp each time the activity becomes visible. Five seconds
-        // later, DATA_CODE retries the category request if nothing has loaded yet.
+        // Refreshes the inactivity stamp each time the activity becomes visible, and starts the
+        // idle timer again if onStop cancelled it. Five seconds later, DATA_CODE retries the
+        // category request if nothing has loaded yet.
         SpUtil.writeString("USER_CLICK_LAST_TIME", System.currentTimeMillis() + "");
+        if (cTimer == null) {
+            startClickTimer();
+        }
         handler.sendEmptyMessageDelayed(DATA_CODE,5000);
     }
 
@@ -892,13 +896,16 @@ public class MainTVActivity extends AppBaseActivity<ActivityMainTvBinding, MainT
         Bundle bundle = new Bundle();
         bundle.putString(HmcpManager.ACCESS_KEY_ID, AppConstant.HmCloudConstant.mBid_X86);
         bundle.putString(HmcpManager.CHANNEL_ID, AppConstant.HmCloudConstant.mChannelID);
-        // The pager is built only from the success callback. If init fails, the home pages stay
-        // empty and the user is asked to reopen the app.
+        // The pager is built only from the first success callback; a later init (onNewIntent)
+        // keeps its pages. If init fails, the home pages stay empty and the user is asked to
+        // reopen the app.
         hmcpManager.init(bundle, this, new OnInitCallBackListener() {
             @Override
             public void success() {
                 Log.e("wwqq", "init success--------");
-                MainTVActivity.this.initVp(homeCategoryInfos);
+                if (fragmentList.isEmpty()) {
+                    MainTVActivity.this.initVp(homeCategoryInfos);
+                }
             }
 
             @Override

@@ -1,7 +1,9 @@
 package com.brivofen.tuleyou.function.maintable.view;
 
 import static com.brivofen.tuleyou.function.maintable.view.MainTVActivityTest.assertLogin;
+import static com.brivofen.tuleyou.function.maintable.view.MainTVActivityTest.assertToasts;
 import static com.brivofen.tuleyou.function.maintable.view.MainTVActivityTest.count;
+import static com.brivofen.tuleyou.function.maintable.view.MainTVActivityTest.offline;
 import static com.brivofen.tuleyou.function.maintable.view.MainTVActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -73,5 +75,17 @@ public class AllCategoriesActivityTest {
         tile.performClick();
         TestBackend.waitUntil(() -> "当前套餐时长不足".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void offlineTheCategoriesAreAskedForAndOnceMoreAsTvLower() throws Exception {
+        TestBackend.server();
+        offline(true);
+        try {
+            Robolectric.buildActivity(AllCategoriesActivity.class).setup();
+            assertToasts(2, "无法连接网络！");
+        } finally {
+            offline(false);
+        }
     }
 }

@@ -31,6 +31,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.TestBackend;
 import com.brivofen.tuleyou.app.constant.AppConstant;
+import com.brivofen.tuleyou.data.source.http.HttpDataSourceImpl;
 import com.brivofen.tuleyou.function.details.view.TopupCenterActivity;
 import com.brivofen.tuleyou.function.login.view.LoginActivity;
 import com.brivofen.tuleyou.utils.SpUtil;
@@ -55,6 +56,8 @@ import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.net.ServerSocket;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -64,6 +67,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import retrofit2.Retrofit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTVActivityTest {
@@ -142,6 +146,39 @@ public class MainTVActivityTest {
         return text(title);
     }
 
+    /**
+     * The device offline, or back online: the backend's address stops answering, and the connections
+     * the app keeps open to it are closed.
+     */
+    static void offline(boolean off) throws Exception {
+        int port = TestBackend.server().port();
+        if (off) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                port = free.getLocalPort();
+            }
+        }
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        Field instance = HttpDataSourceImpl.class.getDeclaredField("INSTANCE");
+        Field service = HttpDataSourceImpl.class.getDeclaredField("apiService");
+        instance.setAccessible(true);
+        service.setAccessible(true);
+        if (instance.get(null) != null) {
+            Object calls = Proxy.getInvocationHandler(service.get(instance.get(null)));
+            Field retrofit = calls.getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            ((OkHttpClient) ((Retrofit) retrofit.get(calls)).callFactory()).connectionPool().evictAll();
+        }
+    }
+
+    /** Waits until n toasts have shown, then half a second more, and checks that no more came. */
+    static void assertToasts(int n, String text) throws InterruptedException {
+        TestBackend.waitUntil(() -> ShadowToast.shownToastCount() >= n);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(n, ShadowToast.shownToastCount());
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
     private void key(MainTVActivity activity, int keyCode) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
@@ -196,6 +233,38 @@ public class MainTVActivityTest {
         // "全部分类" opens all categories
         tabs.getChildAt(0).performClick();
         next(activity, AllCategoriesActivity.class);
+    }
+
+    @Test
+    public void theHomeBuiltAgainKeepsItsTwoPages() {
+        MainTVActivity activity = home();
+        // brought to front with a new intent: Haima is set up again, the pages stay two
+        controller.newIntent(new Intent(activity, MainTVActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.vp)).getAdapter().getCount());
+        // rebuilt by the system: page 0 (no category) reopens the home, page 1 still fills its grid
+        MainTVActivity rebuilt = controller.recreate().get();
+        TestBackend.waitUntil(() -> count(row(rebuilt, 1, R.id.recycler_view_cate)) == 3);
+        next(rebuilt, MainTVActivity.class);
+    }
+
+    @Test
+    public void offlineTheCategoriesAreAskedForAndOnceMoreAsTvThenFiveSecondsAfterAStart() throws Exception {
+        TestBackend.server();
+        offline(true);
+        try {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                    Uri.parse("android.resource://com.brivofen.tuleyou/" + R.raw.home_viedo)), new ShadowMediaPlayer.MediaInfo(1000, 0));
+            controller = Robolectric.buildActivity(MainTVActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            assertToasts(2, "请检查网络！");
+            // back online: the home's own retry, five seconds after its start
+            offline(false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            TestBackend.waitUntil(() -> count(row(controller.get(), 0, R.id.recycler_view)) > 0);
+        } finally {
+            offline(false);
+        }
     }
 
     @Test
@@ -401,7 +470,9 @@ public class MainTVActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.mipmap.im_wwf, shadowOf(wifi.getDrawable()).getCreatedFromResId());
 
-        // the home's own 10-second check, run now; the process exit is refused here
+        // the user leaves the home and comes back; the home's own 10-second check, run now; the
+        // process exit is refused here
+        controller.pause().stop().restart().resume();
         Field field = MainTVActivity.class.getDeclaredField("cTimerTask");
         field.setAccessible(true);
         TimerTask check = (TimerTask) field.get(activity);
