@@ -249,6 +249,18 @@ public class MainTVActivityTest {
     }
 
     @Test
+    public void offlineARebuiltHomesPageOneAsksForItsCategoriesAndOnceMoreAsTvLower() throws Exception {
+        home();
+        offline(true);
+        try {
+            controller.recreate();
+            assertToasts(2, "无法连接网络！");
+        } finally {
+            offline(false);
+        }
+    }
+
+    @Test
     public void offlineTheCategoriesAreAskedForAndOnceMoreAsTvThenFiveSecondsAfterAStart() throws Exception {
         TestBackend.server();
         offline(true);
