@@ -60,7 +60,10 @@ public class CategoriesMenuAdapter extends BaseAdapter {
     }
 
     public void updateHead(){
-        setUserHead(im);
+        // No avatar view is given to this menu (its rows hold none), so there may be none to load.
+        if (im != null) {
+            setUserHead(im);
+        }
     }
 
     @Override

@@ -63,7 +63,11 @@ public class HomeAllCateMenuAdapter extends BaseAdapter {
         }
 
         public void updateHead(){
-            setUserHead(headImage);
+            // No avatar view is given to this menu (its rows hold none), so there may be none to
+            // load.
+            if (headImage != null) {
+                setUserHead(headImage);
+            }
         }
 
         @Override

@@ -154,8 +154,11 @@ public class HomeFragment_Free extends AppBaseFragment<FragmentHomeFreeBinding, 
 
     @Override
     public void initViewObservable() {
-        // Updates from mGameList refresh the row through the same path as a direct load.
-        viewModel.mGameList.observe(this, (this::initRv));
+        // Updates from mGameList keep list and refresh the row, as a direct load does.
+        viewModel.mGameList.observe(this, game -> {
+            list = game;
+            initRv(game);
+        });
     }
 
     private void initRv(List<TVHomePageBean> gameAfterSearchBeans) {
