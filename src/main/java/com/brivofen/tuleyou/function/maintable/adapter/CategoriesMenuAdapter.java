@@ -85,6 +85,10 @@ public class CategoriesMenuAdapter extends BaseAdapter {
             view.requestFocus();
             lly.setBackgroundResource(R.drawable.shape_frame);
             Tools.animateView(true, tvTitle);
+        } else {
+            // Reset on reused views so only row 0 shows the frame and the enlarged title.
+            lly.setBackgroundResource(R.drawable.shape_wt_gray);
+            Tools.animateView(false, tvTitle);
         }
 
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {

@@ -96,8 +96,11 @@ public class HomeAllCateMenuAdapter extends BaseAdapter {
                 Tools.animateView(true,title);
                 flagImage.setVisibility(View.VISIBLE);
             }else {
-                // Reset on reused views so only row 0 shows the flag.
+                // Reset on reused views so only row 0 shows the flag, the frame and the enlarged
+                // title.
                 flagImage.setVisibility(View.GONE);
+                lly.setBackgroundResource(R.drawable.shape_wt_gray);
+                Tools.animateView(false,title);
             }
 
             convertView.setOnFocusChangeListener(new View.OnFocusChangeListener() {

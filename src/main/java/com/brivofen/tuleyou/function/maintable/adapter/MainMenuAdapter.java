@@ -81,6 +81,7 @@ public class MainMenuAdapter extends BaseAdapter  {
         } else {
             if(i==titleList.size()-1){
                 //加载头像
+                ivMine.setVisibility(View.VISIBLE);
                 setUserHead(ivMine);
                 name = "个人中心";
             }

@@ -195,7 +195,7 @@ public class AllCategoriesActivity extends AppBaseActivity<LayoutAllCategBinding
         }
         // The tab row is as wide as all tabs together, e.g. 5 categories × dp_60 gives 300dp.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(tabWidth * tabList.size(), tabHeight);
-        layoutParams.addRule(RelativeLayout.ALIGN_LEFT, RelativeLayout.TRUE);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
         binding.tabLl.setLayoutParams(layoutParams);
 
         categoriesMenuAdapter = new CategoriesMenuAdapter(this, binding.vp, tabList, binding.getRoot().getRootView());

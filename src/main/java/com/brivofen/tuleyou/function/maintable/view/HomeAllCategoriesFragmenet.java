@@ -219,7 +219,7 @@ public class HomeAllCategoriesFragmenet extends AppBaseFragment<LayoutFragAllCat
         // The strip is one dp_70 per tab wide and dp_40 high. Example: 8 tabs make it 8 × dp_70
         // wide.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dp70* tabList.size(), dp40);
-        layoutParams.addRule(RelativeLayout.ALIGN_LEFT,RelativeLayout.TRUE);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT,RelativeLayout.TRUE);
         binding.tabLl.setLayoutParams(layoutParams);
 
         categoriesMenuAdapter = new HomeAllCateMenuAdapter(getContext(), tabList, binding.getRoot().getRootView(), new HomeAllCateMenuAdapter.OnMtItemClickListener() {

@@ -604,16 +604,21 @@ public class MainTVActivity extends AppBaseActivity<ActivityMainTvBinding, MainT
             showCustomDialog("-- 绑定成功");
         });
         ((MainTVViewModel) viewModel).getAppVersionEvent.observe(this, viewEntity -> {
-            // A version string with no dot is ignored. Otherwise dots and V/v are removed and the
-            // digits are compared as one integer, so "1.2.3" becomes 123. Any other character
-            // makes parseInt throw.
+            // A version string with no dot is ignored. Otherwise V/v are removed and the versions
+            // are compared part by part as integers, a missing part counting as 0, so "2.0" is
+            // newer than "1.9.9". Any other character makes parseInt throw.
             if (!viewEntity.getNewVersion().contains(".")) {
                 return;
             }
-            int serviceVersion = Integer.parseInt(viewEntity.getNewVersion().replace(".", "").replace("V", "").replace("v", ""));
-            int cuVersion = Integer.parseInt(VersionUtils.getVersionName(this).replace(".", "").replace("V", "").replace("v", ""));
-            Log.e(TAG, "========serviceVersion==" + serviceVersion + "=====cuVersion==" + cuVersion);
-            if (serviceVersion > cuVersion) {
+            String[] serviceVersion = viewEntity.getNewVersion().replace("V", "").replace("v", "").split("\\.");
+            String[] cuVersion = VersionUtils.getVersionName(this).replace("V", "").replace("v", "").split("\\.");
+            int newer = 0;
+            for (int i = 0; newer == 0 && i < Math.max(serviceVersion.length, cuVersion.length); i++) {
+                newer = Integer.compare(i < serviceVersion.length ? Integer.parseInt(serviceVersion[i]) : 0,
+                        i < cuVersion.length ? Integer.parseInt(cuVersion[i]) : 0);
+            }
+            Log.e(TAG, "========serviceVersion==" + viewEntity.getNewVersion() + "=====cuVersion==" + VersionUtils.getVersionName(this));
+            if (newer > 0) {
                 // When force update is 2, the popup cannot be dismissed by an outside touch or the
                 // back key.
                 if (viewEntity.getForceUpdate() == 2) {
@@ -981,7 +986,13 @@ public class MainTVActivity extends AppBaseActivity<ActivityMainTvBinding, MainT
         registerReceiver(netWorkChangReceiver, netIntentFilter);
     }
 
+    private android.app.AlertDialog dqDialog;
+
     private void showDqDialog(Context context, int days) {
+        // One reminder at a time: onResume and the user-info observer both come here.
+        if (dqDialog != null && dqDialog.isShowing()) {
+            return;
+        }
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
         View view = LayoutInflater.from(context).inflate(R.layout.layout_hy_dq_dia, null);
         builder.setView(view);
@@ -993,6 +1004,7 @@ public class MainTVActivity extends AppBaseActivity<ActivityMainTvBinding, MainT
         builder.setCancelable(false);
         builder.create();
         android.app.AlertDialog mAlert = builder.show();
+        dqDialog = mAlert;
         int width = (int) context.getResources().getDimension(R.dimen.dp_360);
         int height = (int) context.getResources().getDimension(R.dimen.dp_200);
         // The size is set after show(), once the dialog window exists.
