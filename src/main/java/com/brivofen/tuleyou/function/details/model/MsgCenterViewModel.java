@@ -69,10 +69,18 @@ public class MsgCenterViewModel extends AppViewMode<AppRepository> {
                         current++;
                     }else {
                         ToastUtils.showShort(info.getMessage());
+                        if (refreshLayout!=null){
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
+                        }
                     }
                 }, (Consumer<Throwable>) throwable -> {
                     LogUtil.e("MsgCenterViewModel","throwable:"+throwable.getMessage());
                     dismissDialog();
+                    if (refreshLayout!=null){
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                    }
                 }
                 , actionConsumer);
     }

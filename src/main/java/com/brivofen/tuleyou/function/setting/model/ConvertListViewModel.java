@@ -78,16 +78,17 @@ public class ConvertListViewModel extends AppViewMode<AppRepository> {
                 }else{
                     //显示空
                     emptyEvent.call();
+                    errorRefreshOrLoad(refreshLayout);
                 }
             }
         }, new Consumer<Throwable>() {
-            // An error only shows the empty state. The refreshLayout animation is not finished
-            // here.
+            // An error shows the empty state and finishes the refreshLayout animation.
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dismissDialog();
                 //显示空
                 emptyEvent.call();
+                errorRefreshOrLoad(refreshLayout);
             }
         }, actionConsumer);
     }

@@ -41,7 +41,7 @@ public class DeviceInforViewModel extends AppViewMode<AppRepository> {
     public void deviceInfo(RefreshLayout refreshLayout){
         // On 200 with a refreshLayout the list is refreshed. Without one the adapter is filled
         // only when the list is non-empty. A non-200 status shows the message and the empty state.
-        // An error only closes the dialog.
+        // An error closes the dialog. Both finish a refresh in progress.
         api.deviceInfo(noprogressConsumer, new Consumer<UserOrderInfo<List<UserInfoBean>>>() {
             @Override
             public void accept(UserOrderInfo<List<UserInfoBean>> listUserOrderInfo) throws Exception {
@@ -59,6 +59,8 @@ public class DeviceInforViewModel extends AppViewMode<AppRepository> {
                 }else {
                     ToastUtils.showShort(listUserOrderInfo.getMessage());
                     emptyEvent.call();
+                    if (refreshLayout != null)
+                        refreshLayout.finishRefresh();
                 }
             }
         }, new Consumer<Throwable>() {
@@ -66,6 +68,8 @@ public class DeviceInforViewModel extends AppViewMode<AppRepository> {
             public void accept(Throwable throwable) throws Exception {
                 LogUtil.e("DeviceInforViewModel","throwable:"+throwable.getMessage());
                 dismissDialog();
+                if (refreshLayout != null)
+                    refreshLayout.finishRefresh();
             }
         }, actionConsumer);
     }
