@@ -113,6 +113,8 @@ public class Tools {
         // The dialog is created but not shown; the caller must call show(). Its size is set here,
         // before showing.
         AlertDialog dialog = builder.create();
+        // Created now, so the window's own layout does not overwrite the size set below.
+        dialog.create();
 
         // 读取对话框宽度和高度
         int width = (int) context.getResources().getDimension(R.dimen.dp_320);

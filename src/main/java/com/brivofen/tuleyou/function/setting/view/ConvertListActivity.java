@@ -31,14 +31,14 @@ import org.json.JSONObject;
 public class ConvertListActivity extends AppBaseActivity<ActivityConvertListBinding, ConvertListViewModel> {
 
     /**
-     * These four values stay null until the user-time response is parsed. The item focus handlers
+     * These four values stay empty until the user-time response is parsed. The item focus handlers
      * read them.
      */
     private DPageBase userInfo;
-    private String payTimeCard;
-    private String payPeriodicCard;
-    private String vipTime;
-    private String vipUniversalTime;
+    private String payTimeCard = "";
+    private String payPeriodicCard = "";
+    private String vipTime = "";
+    private String vipUniversalTime = "";
 
     @Override
     public ConvertListViewModel initViewModel() {

@@ -32,7 +32,7 @@ public class UsageRecordActivity extends AppBaseActivity<ActivityUsageRecordBind
     private final String TAG = "UsageRecordActivity";
     private String startTime, endTime;
     private OptionsPickerViewUtil optionsPickerViewUtil;
-    private String payTimeCard, payPeriodicCard, vipUniversalTime, vipTime;
+    private String payTimeCard = "", payPeriodicCard = "", vipUniversalTime = "", vipTime = "";
     private DPageBase userInfo;
 
 
@@ -67,7 +67,7 @@ public class UsageRecordActivity extends AppBaseActivity<ActivityUsageRecordBind
         binding.txtPersionCenter.setOnFocusChangeListener(this);
         binding.hySm.setOnFocusChangeListener(this);
         // Item 1 shows the VIP per-day and per-month times. The fields are filled by
-        // getUserTimeEvent, so before that arrives the concatenation shows the text "null".
+        // getUserTimeEvent, so before that arrives only the suffixes show.
         binding.llScItem1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
