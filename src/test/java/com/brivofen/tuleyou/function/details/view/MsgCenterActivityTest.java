@@ -2,6 +2,7 @@ package com.brivofen.tuleyou.function.details.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.TestBackend;
 import com.brivofen.tuleyou.function.maintable.view.Session;
+import com.brivofen.tuleyou.utils.SpUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -57,6 +59,29 @@ public class MsgCenterActivityTest {
         assertEquals("会员限时折扣：详情请在设置中查看。", ((TextView) detail.findViewById(R.id.tv_msg_content)).getText().toString());
         detail.findViewById(R.id.tv_msg_yes).performClick();
         assertFalse(detail.isShowing());
+    }
+
+    /** A pull that times out, and a load-more with a lapsed session (status 10009), both end. */
+    @Test
+    public void aFailedPullOrLoadStopsSpinning() throws InterruptedException {
+        TestBackend.server();
+        Session.signIn(Session.SEEDED);
+        MsgCenterActivity messages = Robolectric.buildActivity(MsgCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MsgCenterActivity.class)).setup().get();
+        RecyclerView rows = messages.findViewById(R.id.recycler_view);
+        SmartRefreshLayout refresh = messages.findViewById(R.id.sf_refresh);
+        TestBackend.waitUntil(() -> rows.getAdapter().getItemCount() == 10);
+        // The stand-in answers under its own lock: while the test holds it, the request goes
+        // unanswered until OkHttp's 10 s read timeout fails it, as on a dropped network.
+        synchronized (TestBackend.server()) {
+            assertTrue(refresh.autoRefresh());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(11_000);
+        }
+        settle(refresh);
+        SpUtil.writeString("token", "lapsed");
+        assertTrue(refresh.autoLoadMore());
+        settle(refresh);
     }
 
     private static void settle(SmartRefreshLayout refresh) {

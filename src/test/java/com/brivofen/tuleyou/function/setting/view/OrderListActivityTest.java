@@ -1,6 +1,7 @@
 package com.brivofen.tuleyou.function.setting.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.TestBackend;
 import com.brivofen.tuleyou.function.maintable.view.Session;
+import com.brivofen.tuleyou.utils.SpUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -56,6 +58,29 @@ public class OrderListActivityTest {
         refresh.autoRefresh();
         settle(refresh);
         assertEquals(10, rows.getAdapter().getItemCount());
+    }
+
+    /** A pull that times out, and a load-more with a lapsed session (status 10009), both end. */
+    @Test
+    public void aFailedPullOrLoadStopsSpinning() throws InterruptedException {
+        TestBackend.server();
+        Session.signInNew();
+        Session.placeOrder();
+        OrderListActivity orders = open();
+        RecyclerView rows = orders.findViewById(R.id.recycler_view);
+        SmartRefreshLayout refresh = orders.findViewById(R.id.sf_refresh);
+        TestBackend.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        // The stand-in answers under its own lock: while the test holds it, the request goes
+        // unanswered until OkHttp's 10 s read timeout fails it, as on a dropped network.
+        synchronized (TestBackend.server()) {
+            assertTrue(refresh.autoRefresh());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(11_000);
+        }
+        settle(refresh);
+        SpUtil.writeString("token", "lapsed");
+        assertTrue(refresh.autoLoadMore());
+        settle(refresh);
     }
 
     private static OrderListActivity open() {
