@@ -1,13 +1,11 @@
 package com.brivofen.tuleyou.function.details.view;
 
+import static com.brivofen.tuleyou.TestBackend.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.TestBackend;
 import com.brivofen.tuleyou.function.maintable.view.Session;
-import com.brivofen.tuleyou.utils.SpUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp")
@@ -61,9 +55,9 @@ public class MsgCenterActivityTest {
         assertFalse(detail.isShowing());
     }
 
-    /** A pull that times out, and a load-more with a lapsed session (status 10009), both end. */
+    /** A pull while offline, and a load-more with a lapsed session (status 10009), both end. */
     @Test
-    public void aFailedPullOrLoadStopsSpinning() throws InterruptedException {
+    public void aFailedPullOrLoadStopsSpinning() throws Exception {
         TestBackend.server();
         Session.signIn(Session.SEEDED);
         MsgCenterActivity messages = Robolectric.buildActivity(MsgCenterActivity.class,
@@ -71,24 +65,6 @@ public class MsgCenterActivityTest {
         RecyclerView rows = messages.findViewById(R.id.recycler_view);
         SmartRefreshLayout refresh = messages.findViewById(R.id.sf_refresh);
         TestBackend.waitUntil(() -> rows.getAdapter().getItemCount() == 10);
-        // The stand-in answers under its own lock: while the test holds it, the request goes
-        // unanswered until OkHttp's 10 s read timeout fails it, as on a dropped network.
-        synchronized (TestBackend.server()) {
-            assertTrue(refresh.autoRefresh());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(11_000);
-        }
-        settle(refresh);
-        SpUtil.writeString("token", "lapsed");
-        assertTrue(refresh.autoLoadMore());
-        settle(refresh);
-    }
-
-    private static void settle(SmartRefreshLayout refresh) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestBackend.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return refresh.getState() == RefreshState.None;
-        });
+        TestBackend.assertFailedRequestsEnd(refresh, true);
     }
 }

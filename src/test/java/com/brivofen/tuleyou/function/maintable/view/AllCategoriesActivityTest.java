@@ -3,7 +3,6 @@ package com.brivofen.tuleyou.function.maintable.view;
 import static com.brivofen.tuleyou.function.maintable.view.MainTVActivityTest.assertLogin;
 import static com.brivofen.tuleyou.function.maintable.view.MainTVActivityTest.assertToasts;
 import static com.brivofen.tuleyou.function.maintable.view.MainTVActivityTest.count;
-import static com.brivofen.tuleyou.function.maintable.view.MainTVActivityTest.offline;
 import static com.brivofen.tuleyou.function.maintable.view.MainTVActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -80,12 +79,12 @@ public class AllCategoriesActivityTest {
     @Test
     public void offlineTheCategoriesAreAskedForAndOnceMoreAsTvLower() throws Exception {
         TestBackend.server();
-        offline(true);
+        TestBackend.offline(true);
         try {
             Robolectric.buildActivity(AllCategoriesActivity.class).setup();
             assertToasts(2, "无法连接网络！");
         } finally {
-            offline(false);
+            TestBackend.offline(false);
         }
     }
 }

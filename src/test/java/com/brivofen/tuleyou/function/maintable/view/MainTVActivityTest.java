@@ -31,7 +31,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.TestBackend;
 import com.brivofen.tuleyou.app.constant.AppConstant;
-import com.brivofen.tuleyou.data.source.http.HttpDataSourceImpl;
 import com.brivofen.tuleyou.function.details.view.TopupCenterActivity;
 import com.brivofen.tuleyou.function.login.view.LoginActivity;
 import com.brivofen.tuleyou.utils.SpUtil;
@@ -56,8 +55,6 @@ import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-import java.net.ServerSocket;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -67,7 +64,6 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import retrofit2.Retrofit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTVActivityTest {
@@ -144,30 +140,6 @@ public class MainTVActivityTest {
         View focus = activity.getWindow().getDecorView().findFocus();
         TextView title = focus.findViewById(focus.findViewById(R.id.ct_title) != null ? R.id.ct_title : R.id.textView);
         return text(title);
-    }
-
-    /**
-     * The device offline, or back online: the backend's address stops answering, and the connections
-     * the app keeps open to it are closed.
-     */
-    static void offline(boolean off) throws Exception {
-        int port = TestBackend.server().port();
-        if (off) {
-            try (ServerSocket free = new ServerSocket(0)) {
-                port = free.getLocalPort();
-            }
-        }
-        System.setProperty("http.proxyPort", String.valueOf(port));
-        Field instance = HttpDataSourceImpl.class.getDeclaredField("INSTANCE");
-        Field service = HttpDataSourceImpl.class.getDeclaredField("apiService");
-        instance.setAccessible(true);
-        service.setAccessible(true);
-        if (instance.get(null) != null) {
-            Object calls = Proxy.getInvocationHandler(service.get(instance.get(null)));
-            Field retrofit = calls.getClass().getDeclaredField("this$0");
-            retrofit.setAccessible(true);
-            ((OkHttpClient) ((Retrofit) retrofit.get(calls)).callFactory()).connectionPool().evictAll();
-        }
     }
 
     /** Waits until n toasts have shown, then half a second more, and checks that no more came. */
@@ -251,19 +223,19 @@ public class MainTVActivityTest {
     @Test
     public void offlineARebuiltHomesPageOneAsksForItsCategoriesAndOnceMoreAsTvLower() throws Exception {
         home();
-        offline(true);
+        TestBackend.offline(true);
         try {
             controller.recreate();
             assertToasts(2, "无法连接网络！");
         } finally {
-            offline(false);
+            TestBackend.offline(false);
         }
     }
 
     @Test
     public void offlineTheCategoriesAreAskedForAndOnceMoreAsTvThenFiveSecondsAfterAStart() throws Exception {
         TestBackend.server();
-        offline(true);
+        TestBackend.offline(true);
         try {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
                     Uri.parse("android.resource://com.brivofen.tuleyou/" + R.raw.home_viedo)), new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -271,11 +243,11 @@ public class MainTVActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             assertToasts(2, "请检查网络！");
             // back online: the home's own retry, five seconds after its start
-            offline(false);
+            TestBackend.offline(false);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             TestBackend.waitUntil(() -> count(row(controller.get(), 0, R.id.recycler_view)) > 0);
         } finally {
-            offline(false);
+            TestBackend.offline(false);
         }
     }
 

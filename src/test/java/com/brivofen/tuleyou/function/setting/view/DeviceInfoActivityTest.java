@@ -1,7 +1,6 @@
 package com.brivofen.tuleyou.function.setting.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.TestBackend;
 import com.brivofen.tuleyou.function.maintable.view.Session;
-import com.brivofen.tuleyou.utils.SpUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -49,9 +47,9 @@ public class DeviceInfoActivityTest {
         assertEquals(2, rows.getAdapter().getItemCount());
     }
 
-    /** A pull that times out, and one with a lapsed session (status 10009), both end. */
+    /** A pull while offline, and one with a lapsed session (status 10009), both end. */
     @Test
-    public void aFailedPullStopsSpinning() throws InterruptedException {
+    public void aFailedPullStopsSpinning() throws Exception {
         TestBackend.server();
         Session.signIn(Session.SEEDED);
         DeviceInfoActivity devices = Robolectric.buildActivity(DeviceInfoActivity.class,
@@ -59,24 +57,6 @@ public class DeviceInfoActivityTest {
         RecyclerView rows = devices.findViewById(R.id.recycler_view);
         SmartRefreshLayout refresh = devices.findViewById(R.id.sf_refresh);
         TestBackend.waitUntil(() -> rows.getChildCount() == 2);
-        // The stand-in answers under its own lock: while the test holds it, the request goes
-        // unanswered until OkHttp's 10 s read timeout fails it, as on a dropped network.
-        synchronized (TestBackend.server()) {
-            assertTrue(refresh.autoRefresh());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(11_000);
-        }
-        settle(refresh);
-        SpUtil.writeString("token", "lapsed");
-        assertTrue(refresh.autoRefresh());
-        settle(refresh);
-    }
-
-    private static void settle(SmartRefreshLayout refresh) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestBackend.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return refresh.getState() == RefreshState.None;
-        });
+        TestBackend.assertFailedRequestsEnd(refresh, false);
     }
 }

@@ -1,11 +1,9 @@
 package com.brivofen.tuleyou.function.setting.view;
 
+import static com.brivofen.tuleyou.TestBackend.settle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,17 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.TestBackend;
 import com.brivofen.tuleyou.function.maintable.view.Session;
-import com.brivofen.tuleyou.utils.SpUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 /** The statuses of placed orders are tried in TopupCenterActivityTest, after a purchase. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,9 +54,9 @@ public class OrderListActivityTest {
         assertEquals(10, rows.getAdapter().getItemCount());
     }
 
-    /** A pull that times out, and a load-more with a lapsed session (status 10009), both end. */
+    /** A pull while offline, and a load-more with a lapsed session (status 10009), both end. */
     @Test
-    public void aFailedPullOrLoadStopsSpinning() throws InterruptedException {
+    public void aFailedPullOrLoadStopsSpinning() throws Exception {
         TestBackend.server();
         Session.signInNew();
         Session.placeOrder();
@@ -70,29 +64,11 @@ public class OrderListActivityTest {
         RecyclerView rows = orders.findViewById(R.id.recycler_view);
         SmartRefreshLayout refresh = orders.findViewById(R.id.sf_refresh);
         TestBackend.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
-        // The stand-in answers under its own lock: while the test holds it, the request goes
-        // unanswered until OkHttp's 10 s read timeout fails it, as on a dropped network.
-        synchronized (TestBackend.server()) {
-            assertTrue(refresh.autoRefresh());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(11_000);
-        }
-        settle(refresh);
-        SpUtil.writeString("token", "lapsed");
-        assertTrue(refresh.autoLoadMore());
-        settle(refresh);
+        TestBackend.assertFailedRequestsEnd(refresh, true);
     }
 
     private static OrderListActivity open() {
         return Robolectric.buildActivity(OrderListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)).setup().get();
-    }
-
-    private static void settle(SmartRefreshLayout refresh) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestBackend.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return refresh.getState() == RefreshState.None;
-        });
     }
 }
