@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w1280dp-h720dp")
 public class MsgCenterActivityTest {
     @Test
-    public void pagesThroughTheMessagesAndOpensOne() {
+    public void pagesThroughTheMessagesAndOpensOne() throws Exception {
         TestBackend.server();
         Session.signIn(Session.SEEDED);
         MsgCenterActivity messages = Robolectric.buildActivity(MsgCenterActivity.class,
@@ -53,18 +53,8 @@ public class MsgCenterActivityTest {
         assertEquals("会员限时折扣：详情请在设置中查看。", ((TextView) detail.findViewById(R.id.tv_msg_content)).getText().toString());
         detail.findViewById(R.id.tv_msg_yes).performClick();
         assertFalse(detail.isShowing());
-    }
 
-    /** A pull while offline, and a load-more with a lapsed session (status 10009), both end. */
-    @Test
-    public void aFailedPullOrLoadStopsSpinning() throws Exception {
-        TestBackend.server();
-        Session.signIn(Session.SEEDED);
-        MsgCenterActivity messages = Robolectric.buildActivity(MsgCenterActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MsgCenterActivity.class)).setup().get();
-        RecyclerView rows = messages.findViewById(R.id.recycler_view);
-        SmartRefreshLayout refresh = messages.findViewById(R.id.sf_refresh);
-        TestBackend.waitUntil(() -> rows.getAdapter().getItemCount() == 10);
+        // a pull while offline, and a load-more with a lapsed session (status 10009), both end.
         TestBackend.assertFailedRequestsEnd(refresh, true);
     }
 }

@@ -28,7 +28,7 @@ import java.time.Duration;
 @Config(qualifiers = "w1280dp-h720dp")
 public class DeviceInfoActivityTest {
     @Test
-    public void listsTheDevicesAndPullsThemAgain() {
+    public void listsTheDevicesAndPullsThemAgain() throws Exception {
         TestBackend.server();
         Session.signIn(Session.SEEDED);
         DeviceInfoActivity devices = Robolectric.buildActivity(DeviceInfoActivity.class,
@@ -45,18 +45,8 @@ public class DeviceInfoActivityTest {
         TestBackend.waitUntil(() -> refresh.getState() != RefreshState.Refreshing);
         assertEquals(before + 1, TestBackend.server().requestCount("/app/deviceInfo"));
         assertEquals(2, rows.getAdapter().getItemCount());
-    }
 
-    /** A pull while offline, and one with a lapsed session (status 10009), both end. */
-    @Test
-    public void aFailedPullStopsSpinning() throws Exception {
-        TestBackend.server();
-        Session.signIn(Session.SEEDED);
-        DeviceInfoActivity devices = Robolectric.buildActivity(DeviceInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DeviceInfoActivity.class)).setup().get();
-        RecyclerView rows = devices.findViewById(R.id.recycler_view);
-        SmartRefreshLayout refresh = devices.findViewById(R.id.sf_refresh);
-        TestBackend.waitUntil(() -> rows.getChildCount() == 2);
+        // a pull while offline, and one with a lapsed session (status 10009), both end.
         TestBackend.assertFailedRequestsEnd(refresh, false);
     }
 }

@@ -35,7 +35,7 @@ public class OrderListActivityTest {
     }
 
     @Test
-    public void loadsMoreOrdersAndRefreshesFromTheFirstPage() {
+    public void loadsMoreOrdersAndRefreshesFromTheFirstPage() throws Exception {
         TestBackend.server();
         Session.signInNew();
         for (int i = 0; i < 12; i++) {
@@ -52,18 +52,8 @@ public class OrderListActivityTest {
         refresh.autoRefresh();
         settle(refresh);
         assertEquals(10, rows.getAdapter().getItemCount());
-    }
 
-    /** A pull while offline, and a load-more with a lapsed session (status 10009), both end. */
-    @Test
-    public void aFailedPullOrLoadStopsSpinning() throws Exception {
-        TestBackend.server();
-        Session.signInNew();
-        Session.placeOrder();
-        OrderListActivity orders = open();
-        RecyclerView rows = orders.findViewById(R.id.recycler_view);
-        SmartRefreshLayout refresh = orders.findViewById(R.id.sf_refresh);
-        TestBackend.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        // a pull while offline, and a load-more with a lapsed session (status 10009), both end.
         TestBackend.assertFailedRequestsEnd(refresh, true);
     }
 
