@@ -22,6 +22,13 @@ public class HomeFragment_A5000 extends AppBaseFragment<FragmentHomeA5000Binding
     private final String TAG = "HomeFragment_A5000";
     private final CurrentComputerTypeHelper currentComputerTypeHelper;
 
+    /**
+     * For the system, which rebuilds the page inside its HomeActivity: that page starts the machine.
+     */
+    public HomeFragment_A5000() {
+        this.currentComputerTypeHelper = type -> ((CurrentComputerTypeHelper) getParentFragment()).setVariable(type);
+    }
+
     public HomeFragment_A5000(CurrentComputerTypeHelper currentComputerTypeHelper) {
         this.currentComputerTypeHelper = currentComputerTypeHelper;
     }

@@ -25,6 +25,13 @@ public class HomeFragment_GTX4060 extends AppBaseFragment<FragmentHome4060Bindin
     private final String TAG = "HomeFragment_GTX4060";
     private final CurrentComputerTypeHelper currentComputerTypeHelper;
 
+    /**
+     * For the system, which rebuilds the page inside its HomeActivity: that page starts the machine.
+     */
+    public HomeFragment_GTX4060() {
+        this.currentComputerTypeHelper = type -> ((CurrentComputerTypeHelper) getParentFragment()).setVariable(type);
+    }
+
     public HomeFragment_GTX4060(CurrentComputerTypeHelper currentComputerTypeHelper) {
         this.currentComputerTypeHelper = currentComputerTypeHelper;
     }

@@ -46,4 +46,14 @@ public class MainActivityTest {
         assertTrue(a5000 instanceof HomeFragment_A5000 && a5000.isVisible());
         assertTrue(gtx4060 instanceof HomeFragment_GTX4060 && gtx4060.isVisible());
     }
+
+    @Test
+    public void aHomeTheSystemRebuildsStillStartsAMachine() {
+        openSignedIn();
+        MainActivity rebuilt = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        int asks = TestBackend.server().requestCount("/app/queue/getQueueNum/6");
+        TestBackend.server().setQueueAhead(0);
+        rebuilt.findViewById(R.id.rl_focus1).performClick();
+        TestBackend.waitUntil(() -> TestBackend.server().requestCount("/app/queue/getQueueNum/6") == asks + 1);
+    }
 }
