@@ -1,8 +1,0 @@
-// Stand-in for the data binding mapper of bindingcollectionadapter, which the app's mapper
-// lists as a dependency. It maps no layout of this app.
-package me.tatarka.bindingcollectionadapter2;
-
-import androidx.databinding.MergedDataBinderMapper;
-
-public class DataBinderMapperImpl extends MergedDataBinderMapper {
-}
