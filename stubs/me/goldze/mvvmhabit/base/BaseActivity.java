@@ -41,12 +41,11 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         }
     }
 
-    @SuppressWarnings("unchecked")
     protected void registorUIChangeLiveDataCallBack() {
         BaseViewModel.UIChangeLiveData uc = viewModel.getUC();
-        uc.showDialogEvent.observe(this, title -> showDialog((String) title));
+        uc.showDialogEvent.observe(this, title -> showDialog(title));
         uc.dismissDialogEvent.observe(this, v -> dismissDialog());
-        uc.startActivityEvent.observe(this, clz -> startActivity((Class<?>) clz));
+        uc.startActivityEvent.observe(this, clz -> startActivity(clz));
         uc.finishEvent.observe(this, v -> finish());
     }
 

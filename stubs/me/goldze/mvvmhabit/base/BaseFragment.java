@@ -22,7 +22,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         return binding.getRoot();
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -32,7 +31,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         if (viewModel != null) {
             getLifecycle().addObserver(viewModel);
             BaseViewModel.UIChangeLiveData uc = viewModel.getUC();
-            uc.startActivityEvent.observe(this, clz -> startActivity(new Intent(getContext(), (Class<?>) clz)));
+            uc.startActivityEvent.observe(this, clz -> startActivity(new Intent(getContext(), clz)));
             uc.finishEvent.observe(this, v -> requireActivity().finish());
         }
         initData();

@@ -28,9 +28,7 @@ import okhttp3.Response;
 public class DownloadUtil {
     //初始化下载任务
     public static void initTask(Context context) {
-        OkDownload.Builder okBuilder = new OkDownload.Builder(context);
-        OkDownload okDownload = okBuilder.build();
-        OkDownload.setSingletonInstance(okDownload);
+        OkDownload.setSingletonInstance(new OkDownload.Builder(context).build());
     }
 
     public static void download(String url, OnDownloadListener listener) {
@@ -94,10 +92,9 @@ public class DownloadUtil {
 
     public static void onNewDownload(String url, OnDownloadListener listener) {
         String path = Environment.getExternalStorageDirectory() + File.separator + "downF";
-        DownloadTask build = new DownloadTask.Builder(url, path, "banmi_330.apk")
+        new DownloadTask.Builder(url, path, "banmi_330.apk")
                 .setConnectionCount(3).setPassIfAlreadyCompleted(false)
-                .build();
-        build.enqueue(new DownloadListener1() {
+                .build().enqueue(new DownloadListener1() {
             @Override
             public void taskStart(DownloadTask task, Listener1Assist.Listener1Model model) {
             }
@@ -111,8 +108,7 @@ public class DownloadUtil {
             public void progress(DownloadTask task, long currentOffset, long totalLength) {
                 Log.d("progressdd:", currentOffset + "==" + totalLength);
                 if (totalLength > 0) {
-                    int progs = (int) (currentOffset * 100 / totalLength);
-                    listener.onDownloading(progs);
+                    listener.onDownloading((int) (currentOffset * 100 / totalLength));
                 }
             }
 
