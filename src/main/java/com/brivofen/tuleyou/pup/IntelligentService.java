@@ -19,16 +19,16 @@ public class IntelligentService extends PopupWindow {
         contentView = LayoutInflater.from(activity).inflate(R.layout.layout_int_service, null);
         setContentView(contentView);
         setOutsideTouchable(false);
-        setWidth((int) activity.getResources().getDimensionPixelSize(R.dimen.dp_120)); // 设置弹窗宽度
-        setHeight((int) activity.getResources().getDimensionPixelSize(R.dimen.dp_150)); // 设置弹窗高度
+        setWidth(activity.getResources().getDimensionPixelSize(R.dimen.dp_120)); // 设置弹窗宽度
+        setHeight(activity.getResources().getDimensionPixelSize(R.dimen.dp_150)); // 设置弹窗高度
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setFocusable(true);
         initPopupContent();
     }
-    public void animateView(boolean looknood, View animatedView) {
+    public void animateView(boolean isEnlarge, View animatedView) {
         float scaleX;
         float scaleY;
-        if (looknood) {
+        if (isEnlarge) {
             scaleX = 1.5f;
             scaleY = 1.5f;
         } else {

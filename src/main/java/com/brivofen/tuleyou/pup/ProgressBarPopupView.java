@@ -45,8 +45,8 @@ public class ProgressBarPopupView extends CenterPopupView {
         myProgressBar = findViewById(R.id.myProgressBar);
         DownloadUtil.onNewDownload(upUrl, new DownloadUtil.OnDownloadListener() {
             @Override
-            public void onDownloadSuccess(String vpnPath) {
-                upDownPath = vpnPath;
+            public void onDownloadSuccess(String path) {
+                upDownPath = path;
                 Log.e("aa", "---------upDownPath===$upDownPath");
                 Message message = new Message();
                 message.what = 1;
@@ -67,8 +67,8 @@ public class ProgressBarPopupView extends CenterPopupView {
         });
     }
 
-    public void installApk(String s) {
-        InstallUtils.installAPK(mActivity, s, new InstallUtils.InstallCallBack() {
+    public void installApk(String apkPath) {
+        InstallUtils.installAPK(mActivity, apkPath, new InstallUtils.InstallCallBack() {
             @Override
             public void onSuccess() {
                 Toast.makeText(mActivity, "正在安装程序", Toast.LENGTH_SHORT).show();

@@ -117,18 +117,18 @@ public class UpdatePopupView extends CenterPopupView {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        if (keyCode == 22) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
             findViewById(R.id.tvUpSylste).setSelected(true);
             findViewById(R.id.tvCancel).setSelected(false);
         }
-        if (keyCode == 21) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
             findViewById(R.id.tvUpSylste).setSelected(false);
             findViewById(R.id.tvCancel).setSelected(true);
         }
 
 
 
-        if (keyCode == 23 || keyCode == 66) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
             if (findViewById(R.id.tvUpSylste).isSelected()) {
                 findViewById(R.id.tvUpSylste).performClick();
             }

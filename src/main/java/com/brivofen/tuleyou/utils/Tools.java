@@ -138,7 +138,7 @@ public class Tools {
         // 设置自定义的布局
         builder.setView(view);
         // Fully transparent (alpha 0), so only the layout's own drawables are visible.
-        view.setBackgroundColor(0x00000000);
+        view.setBackgroundColor(Color.TRANSPARENT);
 
         // 不可取消
         builder.setCancelable(false);
@@ -156,8 +156,7 @@ public class Tools {
 
         TextView textView = view.findViewById(R.id.id_wait_num);
         // 显示等待人数
-        String sb = "排队中，您前面还有" + position + "人";
-        textView.setText(sb);
+        textView.setText("排队中，您前面还有" + position + "人");
 
 
         TextView btn = view.findViewById(R.id.tv);

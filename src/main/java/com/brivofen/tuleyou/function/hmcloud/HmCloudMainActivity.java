@@ -159,7 +159,7 @@ public class HmCloudMainActivity extends AppCompatActivity implements HmcpPlayer
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A window feature can only be requested before the content is set.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         setContentView(R.layout.activity_hmmain);
@@ -182,7 +182,7 @@ public class HmCloudMainActivity extends AppCompatActivity implements HmcpPlayer
             // Below API 28 (the title bar was removed in onCreate) fullscreen with hidden navigation
             // is requested. From API 28 the window is laid out into the display cutout on short
             // edges. Any exception is only logged.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 getWindow().setFlags(
                         WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -720,17 +720,17 @@ public class HmCloudMainActivity extends AppCompatActivity implements HmcpPlayer
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         Log.d("keycode", keyCode + "");
 
-        // Only keycodes 102, 100 and 109 ever enter pressedKeys. Each is removed again in onKeyUp,
-        // so the three-key check fires only while all three are held; it then empties the set, so
-        // one hold (with its key repeats) opens one menu.
-        if (keyCode == 102 || keyCode == 100 || keyCode == 109) {
-            if (!pressedKeys.contains(102)) {
+        // Only L1, Y and select (keycodes 102, 100 and 109) ever enter pressedKeys. Each is removed
+        // again in onKeyUp, so the three-key check fires only while all three are held; it then
+        // empties the set, so one hold (with its key repeats) opens one menu.
+        if (keyCode == KeyEvent.KEYCODE_BUTTON_L1 || keyCode == KeyEvent.KEYCODE_BUTTON_Y || keyCode == KeyEvent.KEYCODE_BUTTON_SELECT) {
+            if (!pressedKeys.contains(KeyEvent.KEYCODE_BUTTON_L1)) {
                 pressedKeys.add(keyCode);
             }
-            if (!pressedKeys.contains(100)) {
+            if (!pressedKeys.contains(KeyEvent.KEYCODE_BUTTON_Y)) {
                 pressedKeys.add(keyCode);
             }
-            if (!pressedKeys.contains(109)) {
+            if (!pressedKeys.contains(KeyEvent.KEYCODE_BUTTON_SELECT)) {
                 pressedKeys.add(keyCode);
             }
 
@@ -740,7 +740,7 @@ public class HmCloudMainActivity extends AppCompatActivity implements HmcpPlayer
         // other. Example: select released at t=1000 ms and start at t=1300 ms gives 300 ms, so the
         // dialog opens. The bitrate menu opens instead on key-down, once 102, 100 and 109 are all
         // held together.
-        if (pressedKeys.contains(102) && pressedKeys.contains(100) && pressedKeys.contains(109)) {
+        if (pressedKeys.contains(KeyEvent.KEYCODE_BUTTON_L1) && pressedKeys.contains(KeyEvent.KEYCODE_BUTTON_Y) && pressedKeys.contains(KeyEvent.KEYCODE_BUTTON_SELECT)) {
             Log.d("keycode", "同时按下三键");
             showGmInfor();
             pressedKeys.clear();
@@ -761,25 +761,25 @@ public class HmCloudMainActivity extends AppCompatActivity implements HmcpPlayer
             return false;
         }
 
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             showMenu();
-        } else if (keyCode == 108) {
+        } else if (keyCode == KeyEvent.KEYCODE_BUTTON_START) {
             startDownTime = System.currentTimeMillis();
             long dTime = Math.abs(startDownTime - selectDownTime);
             if (dTime < 500) {
                 showMenu();
             }
 
-        } else if (keyCode == 109) {
+        } else if (keyCode == KeyEvent.KEYCODE_BUTTON_SELECT) {
             pressedKeys.remove(keyCode);
             selectDownTime = System.currentTimeMillis();
             long dTime = Math.abs(startDownTime - selectDownTime);
             if (dTime < 500) {
                 showMenu();
             }
-        } else if (keyCode == 102) {
+        } else if (keyCode == KeyEvent.KEYCODE_BUTTON_L1) {
             pressedKeys.remove(keyCode);
-        } else if (keyCode == 100) {
+        } else if (keyCode == KeyEvent.KEYCODE_BUTTON_Y) {
             pressedKeys.remove(keyCode);
         }
         return true;

@@ -86,8 +86,8 @@ public class FamilyPayPopup extends PopupWindow implements View.OnClickListener,
         setWidth(context.getResources().getDimensionPixelSize(R.dimen.dp_422));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // A non-null background lets the focusable window close on back or on an outside touch.
-        // Colour 0 keeps it transparent.
-        setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent colour keeps it invisible.
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         initView();
         initUserInfo();
         setDelayClickEven();
@@ -115,19 +115,19 @@ public class FamilyPayPopup extends PopupWindow implements View.OnClickListener,
     }
 
     private void initView() {
-        iv_close = (ImageView) contentView.findViewById(R.id.iv_close_buypop);
-        cvUserPhoto = (CircleImageView) contentView.findViewById(R.id.cv_user_photo);
-        tvUserName = (TextView) contentView.findViewById(R.id.tv_user_name);
-        tvPhone = (TextView) contentView.findViewById(R.id.tv_phone);
-        tv_money = (TextView) contentView.findViewById(R.id.tv_money);
-        tv_card_price = (TextView) contentView.findViewById(R.id.tv_card_price);
-        tv_card_price_old = (TextView) contentView.findViewById(R.id.tv_card_price_old);
-        tv_card_name = (TextView) contentView.findViewById(R.id.tv_card_name);
-        tv_card_type = (TextView) contentView.findViewById(R.id.tv_card_type);
-        mark = (TextView) contentView.findViewById(R.id.mark);
-        descr = (TextView) contentView.findViewById(R.id.descr);
-        jf = (TextView) contentView.findViewById(R.id.jf);
-        tvVipTime = (TextView) contentView.findViewById(R.id.tv_vip_time);
+        iv_close = contentView.findViewById(R.id.iv_close_buypop);
+        cvUserPhoto = contentView.findViewById(R.id.cv_user_photo);
+        tvUserName = contentView.findViewById(R.id.tv_user_name);
+        tvPhone = contentView.findViewById(R.id.tv_phone);
+        tv_money = contentView.findViewById(R.id.tv_money);
+        tv_card_price = contentView.findViewById(R.id.tv_card_price);
+        tv_card_price_old = contentView.findViewById(R.id.tv_card_price_old);
+        tv_card_name = contentView.findViewById(R.id.tv_card_name);
+        tv_card_type = contentView.findViewById(R.id.tv_card_type);
+        mark = contentView.findViewById(R.id.mark);
+        descr = contentView.findViewById(R.id.descr);
+        jf = contentView.findViewById(R.id.jf);
+        tvVipTime = contentView.findViewById(R.id.tv_vip_time);
 
     }
 
@@ -143,23 +143,22 @@ public class FamilyPayPopup extends PopupWindow implements View.OnClickListener,
         // OR-ing keeps the existing paint flags and only adds the strike-through.
         tv_card_price_old.setPaintFlags(tv_card_price_old.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_card_price.setText(String.valueOf(productListBean.getPayAmount()));
-        tv_time = (TextView) contentView.findViewById(R.id.tv_time);
-        ivWxQcode = (ImageView) contentView.findViewById(R.id.iv_wx_qcode);
-        ivZfbQcode = (ImageView) contentView.findViewById(R.id.iv_zfb_qcode);
-        ivWxQcodeBlur = (ImageView) contentView.findViewById(R.id.iv_wx_qcode_blur);
-        ivZfbQcodeBlur = (ImageView) contentView.findViewById(R.id.iv_zfb_qcode_blur);
+        tv_time = contentView.findViewById(R.id.tv_time);
+        ivWxQcode = contentView.findViewById(R.id.iv_wx_qcode);
+        ivZfbQcode = contentView.findViewById(R.id.iv_zfb_qcode);
+        ivWxQcodeBlur = contentView.findViewById(R.id.iv_wx_qcode_blur);
+        ivZfbQcodeBlur = contentView.findViewById(R.id.iv_zfb_qcode_blur);
         iv_close.setOnClickListener(this);
         tv_time.setOnClickListener(this);
         iv_close.setOnFocusChangeListener(this);
         tv_time.setOnFocusChangeListener(this);
-        LinearLayout layout = (LinearLayout) contentView.findViewById(R.id.card_bg);
+        LinearLayout layout = contentView.findViewById(R.id.card_bg);
         // Only "会员" and "时长卡" change the layout. Any other type keeps the inflated defaults. A
         // null type throws here, and initUserInfo's catch absorbs it.
         switch (type) {
 
             case "会员":
-                String expireTimes = productListBean.getPayAmount();
-                tv_money.setText("￥" + expireTimes);
+                tv_money.setText("￥" + productListBean.getPayAmount());
                 mark.setVisibility(View.VISIBLE);
                 descr.setVisibility(View.VISIBLE);
                 tv_card_name.setVisibility(View.INVISIBLE);

@@ -35,12 +35,12 @@ public class HmWaitPopup extends CenterPopupView {
     @Override
     protected void initPopupContent() {
         super.initPopupContent();
-        waitNumView = (TextView) findViewById(R.id.id_wait_num);
+        waitNumView = findViewById(R.id.id_wait_num);
         waitNumView.setText("排" + num + "位");
 
-        im = (ImageView) findViewById(R.id.im_bg);
-        ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
-        TextView tvT = (TextView) findViewById(R.id.title);
+        im = findViewById(R.id.im_bg);
+        ImageView ivClose = findViewById(R.id.iv_close);
+        TextView tvT = findViewById(R.id.title);
         // One full turn every 2 s, repeated with no end. The linear interpolator keeps the speed
         // even at each turn. Leaving the window (dismissed, or its screen ended) cancels it and
         // showing it again restarts it.
@@ -53,8 +53,8 @@ public class HmWaitPopup extends CenterPopupView {
 
         ivClose.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                Tools.animateView(b, view);
+            public void onFocusChange(View view, boolean hasFocus) {
+                Tools.animateView(hasFocus, view);
             }
         });
         ivClose.setOnClickListener(v -> {

@@ -49,9 +49,9 @@ public class HomeWaitPopup extends CenterPopupView {
                 refreshWaitNum();
             }
         }, 0, 5 * 1000);
-        waitNumView = (TextView) findViewById(R.id.id_wait_num);
+        waitNumView = findViewById(R.id.id_wait_num);
         waitNumView.setText("前方排队人数" + waitNum + "人");
-        waitTimeView = (TextView) findViewById(R.id.tv);
+        waitTimeView = findViewById(R.id.tv);
         // The estimate assumes 20 minutes per person ahead, so 3 ahead shows "预计等待大约60min".
         waitTimeView.setText("预计等待大约" + (waitNum * 20) + "min");
         // Closing leaves the queue through cutQueueNum and stops polling before the caller is
@@ -73,9 +73,9 @@ public class HomeWaitPopup extends CenterPopupView {
      * initPopupContent.
      */
     public void updateWaitUnm(int num) {
-        waitNumView = (TextView) findViewById(R.id.id_wait_num);
+        waitNumView = findViewById(R.id.id_wait_num);
         waitNumView.setText("前方排队人数" + num + "人");
-        waitTimeView = (TextView) findViewById(R.id.tv);
+        waitTimeView = findViewById(R.id.tv);
         waitTimeView.setText("预计等待大约" + (num * 20) + "min");
     }
 

@@ -3,6 +3,7 @@ package com.brivofen.tuleyou.function.pup;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -38,7 +39,7 @@ public class MerchantPopup extends PopupWindow implements View.OnFocusChangeList
         setWidth(context.getResources().getDimensionPixelSize(R.dimen.dp_422));
         setHeight(context.getResources().getDimensionPixelSize(R.dimen.dp_270));
         // A fully transparent drawable, so only the inflated layout shows around the edges.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         initPopupContent();
     }
 

@@ -60,7 +60,7 @@ public class PayPopup extends PopupWindow implements View.OnClickListener, View.
         setFocusable(true);
         setWidth(context.getResources().getDimensionPixelSize(R.dimen.dp_400));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         initView();
         setDelayClickEven();
         // Runs while the popup is still being built, before show(). The QR setters can therefore
@@ -168,11 +168,10 @@ public class PayPopup extends PopupWindow implements View.OnClickListener, View.
             stopTimer();
             dismiss();
         } else if (id == R.id.tv_time) {
-            String toString = tv_time.getText().toString();
             // Acts only when the label matches, exactly, the text set in onFinish. During the
             // countdown a click does nothing. If that text changes, both places must change
             // together.
-            if (toString.equals("重新获取二维码")){
+            if (tv_time.getText().toString().equals("重新获取二维码")){
                 callBack.call(productListBean);
             }
         }
@@ -264,16 +263,16 @@ public class PayPopup extends PopupWindow implements View.OnClickListener, View.
         // Clears the expired state for the new countdown.
         isBlur = false;
         if (countDownTimer == null) {
-            // 90 s, ticking once per second. i is truncated to whole seconds, and polling runs
-            // when it divides by 4, e.g. at 88, 84, … 4, so about every 4 s.
+            // 90 s, ticking once per second. secondsLeft is truncated to whole seconds, and polling
+            // runs when it divides by 4, e.g. at 88, 84, … 4, so about every 4 s.
             countDownTimer = new CountDownTimer(90 * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     if (!isCancle) {
-                        long i = millisUntilFinished / 1000;
-                        tv_time.setText("二维码倒计时(" + i + "s)");
+                        long secondsLeft = millisUntilFinished / 1000;
+                        tv_time.setText("二维码倒计时(" + secondsLeft + "s)");
                         //开始查询订单
-                        if (i % 4 == 0) {
+                        if (secondsLeft % 4 == 0) {
                             // A failed query is logged and the countdown goes on. If the first
                             // query throws, the second is skipped for that tick.
                             try {

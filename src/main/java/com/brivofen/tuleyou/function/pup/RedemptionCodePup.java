@@ -1,6 +1,7 @@
 package com.brivofen.tuleyou.function.pup;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ public class RedemptionCodePup extends PopupWindow {
         setFocusable(true);
         setWidth(context.getResources().getDimensionPixelSize(R.dimen.dp_360));
         setHeight(context.getResources().getDimensionPixelSize(R.dimen.dp_200));
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         EditText editText = contentView.findViewById(R.id.edt_input_code);
         contentView.findViewById(R.id.txt_confirm_code).setOnClickListener(v -> callback.exchange(editText.getText().toString()));
     }

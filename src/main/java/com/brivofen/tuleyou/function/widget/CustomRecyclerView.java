@@ -33,12 +33,12 @@ public class CustomRecyclerView extends RecyclerView {
 
         //如果最后一项已显示，且触摸点在其左边界的左侧
         if (this.getChildAt(this.getChildCount() - 1) != null) {
-            View viewByPosition1 = this.getChildAt(this.getChildCount() - 1);
-            int dy2 = viewByPosition1.getLeft();
+            View lastChild = this.getChildAt(this.getChildCount() - 1);
+            int lastChildLeft = lastChild.getLeft();
             //获取最后一个可见子view在adapter中的位置
-            int pstr = this.getChildAdapterPosition(viewByPosition1);
+            int lastPosition = this.getChildAdapterPosition(lastChild);
             //view的条目数量-1是adapter获取的最后的位置的最后的item
-            if (pstr == this.getAdapter().getItemCount() - 1 && e.getAction() == MotionEvent.ACTION_MOVE && e.getX() < dy2) {
+            if (lastPosition == this.getAdapter().getItemCount() - 1 && e.getAction() == MotionEvent.ACTION_MOVE && e.getX() < lastChildLeft) {
                 //表示事件可以拦截通过可翻页
                 isPagingEnabled = true;
                 //requestDisallowInterceptTouchEvent函数表示是否请求父view不要拦截事件，
@@ -50,13 +50,13 @@ public class CustomRecyclerView extends RecyclerView {
             }}
         //如果滑动到头部
         if(this.getChildAt(0) != null){
-            View viewByPosition0 =this.getChildAt(0);
+            View firstChild =this.getChildAt(0);
             //比较的是第一个可见子view的右边界
-            int dy = viewByPosition0.getRight();
+            int firstChildRight = firstChild.getRight();
             //获取的是第一个位置的item
-            int vstr = this.getChildAdapterPosition(viewByPosition0);
+            int firstPosition = this.getChildAdapterPosition(firstChild);
             //只判断移动的状态。
-            if(vstr == 0 && e.getAction() == MotionEvent.ACTION_MOVE && e.getX() > dy) {
+            if(firstPosition == 0 && e.getAction() == MotionEvent.ACTION_MOVE && e.getX() > firstChildRight) {
                 isPagingEnabled = true;
                 getParent().requestDisallowInterceptTouchEvent(false);
                 return true;

@@ -62,8 +62,7 @@ public class MsgCenterAdapter extends RecyclerView.Adapter<MsgCenterAdapter.MyVi
     @Override
     public MyViewHodel onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.adapter_styem_list_item, parent, false);
-        MyViewHodel myViewHodel = new MyViewHodel(itemView);
-        return myViewHodel;
+        return new MyViewHodel(itemView);
     }
 
     @Override
@@ -87,7 +86,7 @@ public class MsgCenterAdapter extends RecyclerView.Adapter<MsgCenterAdapter.MyVi
     /**
      * This only stores the tap listener. It replaces any earlier one, and null turns taps off.
      */
-    public void getMessageDetails(SetItemClickListeren setItemClickListeren) {
+    public void setOnItemClickListener(SetItemClickListeren setItemClickListeren) {
         this.mSetItemClickListeren = setItemClickListeren;
     }
 

@@ -42,9 +42,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
      * The type changes only together with a non-null list. A null list leaves both the rows and
      * the type as they were.
      */
-    public void setData(List<ProductListBean> listBeans, String str) {
+    public void setData(List<ProductListBean> listBeans, String type) {
         if (listBeans != null) {
-            type = str;
+            this.type = type;
             dataList.clear();
             dataList.addAll(listBeans);
             notifyDataSetChanged();
@@ -72,8 +72,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
     @Override
     public MyViewHodel onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_topup_card, parent, false);
-        MyViewHodel myViewHodel = new MyViewHodel(itemView);
-        return myViewHodel;
+        return new MyViewHodel(itemView);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class VipListAdapter extends RecyclerView.Adapter<VipListAdapter.MyViewHo
     @Override
     public MyViewHodel onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.layout_item_vip_card, parent, false);
-        MyViewHodel myViewHodel = new MyViewHodel(itemView);
-        return myViewHodel;
+        return new MyViewHodel(itemView);
     }
 
     @Override

@@ -62,8 +62,7 @@ public class VipQyAdapter extends RecyclerView.Adapter<VipQyAdapter.MyViewHodel>
     @Override
     public VipQyAdapter.MyViewHodel onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.layout_qy_item, parent, false);
-        VipQyAdapter.MyViewHodel myViewHodel = new VipQyAdapter.MyViewHodel(itemView);
-        return myViewHodel;
+        return new VipQyAdapter.MyViewHodel(itemView);
     }
 
     @Override

@@ -75,8 +75,7 @@ public class VipQyListAdapter extends RecyclerView.Adapter<VipQyListAdapter.MyVi
     @Override
     public VipQyListAdapter.MyViewHodel onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.layout_qy_list_item, parent, false);
-        VipQyListAdapter.MyViewHodel myViewHodel = new VipQyListAdapter.MyViewHodel(itemView);
-        return myViewHodel;
+        return new VipQyListAdapter.MyViewHodel(itemView);
     }
 
     @Override

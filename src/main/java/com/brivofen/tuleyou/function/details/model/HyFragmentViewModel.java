@@ -9,8 +9,6 @@ import com.brivofen.mylibrary.bean.ProductListBean;
 import com.brivofen.mylibrary.bean.QCodeResultBean;
 import com.brivofen.mylibrary.bean.UserOrderInfo;
 import com.brivofen.mylibrary.bean.VipListBean;
-import com.brivofen.mylibrary.bean.WXPayResultBean;
-import com.brivofen.mylibrary.bean.ZFBPayResultBean;
 import com.brivofen.tuleyou.app.base.AppViewMode;
 import com.brivofen.tuleyou.data.AppRepository;
 import com.brivofen.tuleyou.utils.LogUtil;
@@ -65,14 +63,12 @@ public class HyFragmentViewModel extends AppViewMode<AppRepository> {
         // list1 as it was.
         api.getProductList(sort, noprogressConsumer, info -> {
                     if (info.getStatus()==200){
-                        // Unchecked cast of the payload. An element of another type surfaces only
-                        // when list1 is read.
-                        list1 = (List<ProductListBean>) info.getData();
+                        list1 = info.getData();
                         sc_Event.call();
                     }else {
                         ToastUtils.showShort(info.getMessage());
                     }
-                }, (Consumer<Throwable>) throwable -> {
+                }, throwable -> {
                     LogUtil.e("wwqq","throwable:"+throwable.getMessage());
                     dismissDialog();
                 }
@@ -113,7 +109,7 @@ public class HyFragmentViewModel extends AppViewMode<AppRepository> {
         // No progress consumer is passed, and request errors are dropped without a message.
         api.placeOrderWX(productId, num, money, info -> {
             if (info.getStatus()==200){
-                placeOrderWXEvent.setValue((QCodeResultBean) info.getData());
+                placeOrderWXEvent.setValue(info.getData());
             }else {
                 ToastUtils.showLong(info.getMessage());
             }
@@ -129,7 +125,7 @@ public class HyFragmentViewModel extends AppViewMode<AppRepository> {
             if (info.getStatus()==200){
                 // userInfo runs only after order info returns status 200; any other status shows
                 // nothing.
-                gameClientInfo.setValue((DPageBase) info.getData());
+                gameClientInfo.setValue(info.getData());
                 userInfo();
             }
 
@@ -160,7 +156,7 @@ public class HyFragmentViewModel extends AppViewMode<AppRepository> {
     public void placeOrderZFB(String productId, int num, String money) {
         api.placeOrderZFB(productId, num, money, info -> {
                     if (info.getStatus()==200){
-                        placeOrderZFBEvent.setValue((AliPayResultBean) info.getData());
+                        placeOrderZFBEvent.setValue(info.getData());
                         // Also places a WeChat order with the same product, count and amount, so
                         // placeOrderZFBEvent fires first and placeOrderWXEvent fires later if that
                         // second order succeeds.
@@ -180,7 +176,7 @@ public class HyFragmentViewModel extends AppViewMode<AppRepository> {
             if (info.getStatus()==200&&info.getData()!=null){
                 // Only the exact state "SUCCESS" fires the event. Other states, a null payload or
                 // a failed query fire nothing.
-                if (((WXPayResultBean)info.getData()).getTrade_state().equals("SUCCESS")){
+                if (info.getData().getTrade_state().equals("SUCCESS")){
                     WXpaySuccessEvent.call();
                 }
             }
@@ -195,7 +191,7 @@ public class HyFragmentViewModel extends AppViewMode<AppRepository> {
         api.queryOrdersZFB(orderNo,  info -> {
             if (info.getStatus()==200&&info.getData()!=null){
                 // Only "TRADE_SUCCESS" fires the event; every other outcome is silent.
-                if (((ZFBPayResultBean)info.getData()).getTradeStatus().equals("TRADE_SUCCESS")){
+                if (info.getData().getTradeStatus().equals("TRADE_SUCCESS")){
                     ZFBpaySuccessEvent.call();
                 }
             }

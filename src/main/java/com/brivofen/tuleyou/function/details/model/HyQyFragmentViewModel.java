@@ -9,8 +9,6 @@ import com.brivofen.mylibrary.bean.ProductListBean;
 import com.brivofen.mylibrary.bean.QCodeResultBean;
 import com.brivofen.mylibrary.bean.UserOrderInfo;
 import com.brivofen.mylibrary.bean.VipListBean;
-import com.brivofen.mylibrary.bean.WXPayResultBean;
-import com.brivofen.mylibrary.bean.ZFBPayResultBean;
 import com.brivofen.tuleyou.app.base.AppViewMode;
 import com.brivofen.tuleyou.data.AppRepository;
 import com.brivofen.tuleyou.utils.LogUtil;
@@ -64,13 +62,12 @@ public class HyQyFragmentViewModel extends AppViewMode<AppRepository> {
         // contents.
         api.getProductList(sort,  noprogressConsumer, info -> {
                     if (info.getStatus()==200){
-                        // Unchecked cast. A wrong element type fails later, when list1 is read.
-                        list1 = (List<ProductListBean>) info.getData();
+                        list1 = info.getData();
                         sc_Event.call();
                     }else {
                         ToastUtils.showShort(info.getMessage());
                     }
-                }, (Consumer<Throwable>) throwable -> {
+                }, throwable -> {
                     LogUtil.e("wwqq","throwable:"+throwable.getMessage());
                     dismissDialog();
                 }
@@ -111,7 +108,7 @@ public class HyQyFragmentViewModel extends AppViewMode<AppRepository> {
         // Passes no progress consumer, and errors are swallowed silently.
         api.placeOrderWX(productId, num, money, info -> {
             if (info.getStatus()==200){
-                placeOrderWXEvent.setValue((QCodeResultBean) info.getData());
+                placeOrderWXEvent.setValue(info.getData());
             }else {
                 ToastUtils.showLong(info.getMessage());
             }
@@ -126,7 +123,7 @@ public class HyQyFragmentViewModel extends AppViewMode<AppRepository> {
         api.userOrderInfo(noprogressConsumer, info -> {
             if (info.getStatus()==200){
                 // userInfo is requested only after a status 200 here. Other statuses are silent.
-                gameClientInfo.setValue((DPageBase) info.getData());
+                gameClientInfo.setValue(info.getData());
                 userInfo();
             }
 
@@ -157,7 +154,7 @@ public class HyQyFragmentViewModel extends AppViewMode<AppRepository> {
     public void placeOrderZFB(String productId, int num, String money) {
         api.placeOrderZFB(productId, num, money, info -> {
                     if (info.getStatus()==200){
-                        placeOrderZFBEvent.setValue((AliPayResultBean) info.getData());
+                        placeOrderZFBEvent.setValue(info.getData());
                         // A successful Alipay order also places a WeChat order with the same
                         // product, count and amount. Both order events can therefore fire for one
                         // call.
@@ -177,7 +174,7 @@ public class HyQyFragmentViewModel extends AppViewMode<AppRepository> {
             if (info.getStatus()==200&&info.getData()!=null){
                 // Only "SUCCESS" fires the event. Pending states, a null payload or errors produce
                 // nothing.
-                if (((WXPayResultBean)info.getData()).getTrade_state().equals("SUCCESS")){
+                if (info.getData().getTrade_state().equals("SUCCESS")){
                     WXpaySuccessEvent.call();
                 }
             }
@@ -192,7 +189,7 @@ public class HyQyFragmentViewModel extends AppViewMode<AppRepository> {
         api.queryOrdersZFB(orderNo,  info -> {
                     if (info.getStatus()==200&&info.getData()!=null){
                         // Only "TRADE_SUCCESS" fires the event.
-                        if (((ZFBPayResultBean)info.getData()).getTradeStatus().equals("TRADE_SUCCESS")){
+                        if (info.getData().getTradeStatus().equals("TRADE_SUCCESS")){
                             ZFBpaySuccessEvent.call();
                         }
                     }

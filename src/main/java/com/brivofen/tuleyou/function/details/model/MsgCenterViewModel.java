@@ -10,8 +10,6 @@ import com.brivofen.tuleyou.data.AppRepository;
 import com.brivofen.tuleyou.function.details.adapter.MsgCenterAdapter;
 import com.brivofen.tuleyou.utils.LogUtil;
 
-import io.reactivex.functions.Consumer;
-
 import java.util.List;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -74,7 +72,7 @@ public class MsgCenterViewModel extends AppViewMode<AppRepository> {
                             refreshLayout.finishLoadMore();
                         }
                     }
-                }, (Consumer<Throwable>) throwable -> {
+                }, throwable -> {
                     LogUtil.e("MsgCenterViewModel","throwable:"+throwable.getMessage());
                     dismissDialog();
                     if (refreshLayout!=null){
@@ -92,7 +90,7 @@ public class MsgCenterViewModel extends AppViewMode<AppRepository> {
                     }else {
                         ToastUtils.showShort(info.getMessage());
                     }
-                }, (Consumer<Throwable>) throwable -> {
+                }, throwable -> {
                     LogUtil.e("MsgCenterViewModel","throwable:"+throwable.getMessage());
                     dismissDialog();
                 }

@@ -88,11 +88,9 @@ public class TopupCenterViewModel extends AppViewMode<AppRepository> {
     public void getProductList(String type) {
         // Only status 200 replaces list1 and fires sc_Event. Any other status shows the server
         // message and keeps the previous list1.
-        api.getProductList(type,noprogressConsumer,(Consumer<UserOrderInfo>) userOrderInfo -> {
+        api.getProductList(type,noprogressConsumer,userOrderInfo -> {
             if (userOrderInfo.getStatus() == 200) {
-                // This is a raw cast of untyped data. The elements are only checked as
-                // ProductListBean when they are read.
-                list1 = (List) userOrderInfo.getData();
+                list1 = userOrderInfo.getData();
                 sc_Event.call();
             }else {
                 ToastUtils.showShort(userOrderInfo.getMessage());
@@ -133,14 +131,14 @@ public class TopupCenterViewModel extends AppViewMode<AppRepository> {
 
 
     //微信生成二维码
-    public void placeOrderWX(String goodsId,int levelId, String couponCode) {
+    public void placeOrderWX(String goodsId,int month, String payAmount) {
         // The failure callback does nothing, so a network error leaves placeOrderWXEvent unchanged
         // and no QR code is shown.
-        api.placeOrderWX(goodsId, levelId,couponCode,(Consumer<UserOrderInfo>) userOrderInfo -> {
+        api.placeOrderWX(goodsId, month,payAmount,userOrderInfo -> {
             if (userOrderInfo.getStatus() == 200 ) {
                 // LiveData setValue must run on the main thread, so this callback has to be
                 // delivered there.
-                placeOrderWXEvent.setValue((QCodeResultBean) userOrderInfo.getData());
+                placeOrderWXEvent.setValue(userOrderInfo.getData());
             }else {
                 ToastUtils.showLong(userOrderInfo.getMessage());
             }
@@ -153,9 +151,9 @@ public class TopupCenterViewModel extends AppViewMode<AppRepository> {
     public void getOrderInfo() {
         // userInfo() is requested only after the order info returns 200. Any other status
         // refreshes neither.
-        api.userOrderInfo(noprogressConsumer,(Consumer<UserOrderInfo>) userOrderInfoUserOrderInfo -> {
+        api.userOrderInfo(noprogressConsumer,userOrderInfoUserOrderInfo -> {
             if (userOrderInfoUserOrderInfo.getStatus() == 200) {
-                gameClientInfo.setValue((DPageBase) userOrderInfoUserOrderInfo.getData());
+                gameClientInfo.setValue(userOrderInfoUserOrderInfo.getData());
                 userInfo();
 
             }
@@ -168,7 +166,7 @@ public class TopupCenterViewModel extends AppViewMode<AppRepository> {
 
 
     public void userInfo() {
-        api.userInfo( (Consumer<UserOrderInfo>) userOrderInfoUserOrderInfo -> {
+        api.userInfo( userOrderInfoUserOrderInfo -> {
             if (userOrderInfoUserOrderInfo.getStatus() == 200) {
                 LogUtil.d("wwqq","个人信息获取成功");
                 // The cache is written before getUserInfoEvent fires, so observers reading
@@ -184,13 +182,13 @@ public class TopupCenterViewModel extends AppViewMode<AppRepository> {
     }
 
     //支付宝生成二维码
-    public void placeOrderZFB(String goodsId,int levelId, String couponCode) {
-        api.placeOrderZFB(goodsId, levelId, couponCode,(Consumer<UserOrderInfo>) userOrderInfo -> {
+    public void placeOrderZFB(String goodsId,int month, String payAmount) {
+        api.placeOrderZFB(goodsId, month, payAmount,userOrderInfo -> {
             if (userOrderInfo.getStatus() == 200 ) {
-                placeOrderZFBEvent.setValue((AliPayResultBean) userOrderInfo.getData());
+                placeOrderZFBEvent.setValue(userOrderInfo.getData());
                 // The WeChat order is placed only after the Alipay order succeeds. A failed Alipay
                 // order means no WeChat QR code is requested.
-                placeOrderWX(goodsId, levelId,couponCode);//两个同时请求
+                placeOrderWX(goodsId, month,payAmount);//两个同时请求
             }else {
                 ToastUtils.showLong(userOrderInfo.getMessage());
             }
@@ -200,9 +198,9 @@ public class TopupCenterViewModel extends AppViewMode<AppRepository> {
     }
     //查询微信订单
     public void queryOrdersWX(String orderId) {
-        api.queryOrdersWX(orderId, (Consumer<UserOrderInfo>) orderBeanUserOrderInfo -> {
+        api.queryOrdersWX(orderId, orderBeanUserOrderInfo -> {
             if (orderBeanUserOrderInfo.getStatus() == 200 && orderBeanUserOrderInfo.getData() != null){
-                WXPayResultBean orderBean = (WXPayResultBean) orderBeanUserOrderInfo.getData();
+                WXPayResultBean orderBean = orderBeanUserOrderInfo.getData();
                 // Only "SUCCESS" fires the event. Every other trade state is silent, so the caller
                 // has to query again.
                 if (orderBean.getTrade_state().equals("SUCCESS")){//判断 支付成功
@@ -215,9 +213,9 @@ public class TopupCenterViewModel extends AppViewMode<AppRepository> {
 
     //查询支付宝订单
     public void queryOrdersZFB(String orderId) {
-        api.queryOrdersZFB(orderId, (Consumer<UserOrderInfo>) orderBeanUserOrderInfo -> {
+        api.queryOrdersZFB(orderId, orderBeanUserOrderInfo -> {
             if (orderBeanUserOrderInfo.getStatus() == 200 && orderBeanUserOrderInfo.getData() != null) {
-                ZFBPayResultBean orderBean = (ZFBPayResultBean) orderBeanUserOrderInfo.getData();
+                ZFBPayResultBean orderBean = orderBeanUserOrderInfo.getData();
                 // Only "TRADE_SUCCESS" fires the event. Every other status is silent.
                 if (orderBean.getTradeStatus().equals("TRADE_SUCCESS")) {//判断 支付成功
                     ZFBpaySuccessEvent.call();
@@ -229,7 +227,7 @@ public class TopupCenterViewModel extends AppViewMode<AppRepository> {
 
     //关闭微信订单
     public void closeOrdersWX(String orderId) {
-        api.closeOrdersWX(orderId, (Consumer<UserOrderInfo>) orderBeanUserOrderInfo -> {
+        api.closeOrdersWX(orderId, orderBeanUserOrderInfo -> {
             // The result is not used. Closing an order does not update any state here.
             orderBeanUserOrderInfo.getStatus();
         },throwableRefresh -> {
@@ -237,7 +235,7 @@ public class TopupCenterViewModel extends AppViewMode<AppRepository> {
     }
 
     public void closeOrdersZFB(String orderId) {
-        api.closeOrdersZFB(orderId, (Consumer<UserOrderInfo>) orderBeanUserOrderInfo -> {
+        api.closeOrdersZFB(orderId, orderBeanUserOrderInfo -> {
             orderBeanUserOrderInfo.getStatus();
         },throwableRefresh -> {
         },actionConsumer);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivofen.mylibrary.bean.ProductListBean;
 import com.brivofen.mylibrary.bean.VipListBean;
+import com.brivofen.tuleyou.BR;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.app.base.AppBaseFragment;
 import com.brivofen.tuleyou.app.base.AppViewModelFactory;
@@ -48,8 +49,7 @@ public class HyFragment extends AppBaseFragment<LayoutHyFragmentBinding, HyFragm
     public void initData() {
 
         viewModel.getVipList();
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
-        binding.relVip.setLayoutManager(layoutManager1);
+        binding.relVip.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         vpAdapter = new VipListAdapter(getActivity(), new VipListAdapter.SetItemClickListeren() {
             @Override
             public void itemOnClick(VipListBean vipListBean, int pos) {
@@ -147,7 +147,7 @@ public class HyFragment extends AppBaseFragment<LayoutHyFragmentBinding, HyFragm
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

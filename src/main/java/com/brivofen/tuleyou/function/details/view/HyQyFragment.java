@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivofen.mylibrary.bean.VipListBean;
 import com.brivofen.mylibrary.bean.VipListitemBean;
+import com.brivofen.tuleyou.BR;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.app.base.AppBaseFragment;
 import com.brivofen.tuleyou.app.base.AppViewModelFactory;
@@ -39,14 +40,12 @@ public class HyQyFragment extends AppBaseFragment<LayoutHyQyFragmentBinding, HyQ
     public void initData() {
 
         viewModel.getVipList();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-        binding.relQy.setLayoutManager(layoutManager);
+        binding.relQy.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         vipQyAdapter = new VipQyAdapter(getActivity());
         binding.relQy.setAdapter(vipQyAdapter);
 
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
-        binding.relQyList.setLayoutManager(layoutManager1);
+        binding.relQyList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         vipQyListAdapter = new VipQyListAdapter(getActivity());
         binding.relQyList.setAdapter(vipQyListAdapter);
     }
@@ -59,7 +58,7 @@ public class HyQyFragment extends AppBaseFragment<LayoutHyQyFragmentBinding, HyQ
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
@@ -72,16 +71,16 @@ public class HyQyFragment extends AppBaseFragment<LayoutHyQyFragmentBinding, HyQ
                 // non-empty here or get(0) throws.
                 vipQyAdapter.setData(viewModel.list2.get(0).getExplain());
                 //权益 列表 二级
-                List<List<String>> I2 = new ArrayList<>();
+                List<List<String>> benefitLists = new ArrayList<>();
                 for (int i = 0; i < viewModel.list2.size(); i++) {
                     List<VipListitemBean> explain = viewModel.list2.get(i).getExplain();
-                    List<String> I2item = new ArrayList<>();
+                    List<String> benefits = new ArrayList<>();
                     for (int j = 0; j < explain.size(); j++) {
-                        I2item.add(explain.get(j).getDec());
+                        benefits.add(explain.get(j).getDec());
                     }
-                    I2.add(I2item);
+                    benefitLists.add(benefits);
                 }
-                vipQyListAdapter.setData(I2);
+                vipQyListAdapter.setData(benefitLists);
             }
         });
     }

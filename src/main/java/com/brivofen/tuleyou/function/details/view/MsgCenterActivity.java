@@ -11,6 +11,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.brivofen.mylibrary.bean.DetailsBean;
+import com.brivofen.tuleyou.BR;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.app.base.AppBaseActivity;
 import com.brivofen.tuleyou.app.base.AppViewModelFactory;
@@ -46,11 +47,11 @@ public class MsgCenterActivity extends AppBaseActivity<ActivityMsgCenterBinding,
         binding.sfRefresh.setOnLoadMoreListener(this);
 
         // The adapter hands over the tapped message id, which is then used to request its detail.
-        viewModel.adapter.getMessageDetails(this::accept);
+        viewModel.adapter.setOnItemClickListener(this::requestDetail);
 
     }
 
-    private void accept(String id) {
+    private void requestDetail(String id) {
         viewModel.detail(id);
     }
 
@@ -61,7 +62,7 @@ public class MsgCenterActivity extends AppBaseActivity<ActivityMsgCenterBinding,
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

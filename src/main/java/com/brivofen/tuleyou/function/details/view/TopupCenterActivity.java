@@ -17,6 +17,7 @@ import com.lxj.xpopup.XPopup;
 import com.brivofen.mylibrary.bean.DPageBase;
 import com.brivofen.mylibrary.bean.ProductListBean;
 import com.brivofen.mylibrary.bean.VipListBean;
+import com.brivofen.tuleyou.BR;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.app.base.AppBaseActivity;
 import com.brivofen.tuleyou.app.base.AppViewModelFactory;
@@ -72,7 +73,7 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 
@@ -100,9 +101,7 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
 
     private void initVp(String[] titles) {
         // 时长卡
-        GridLayoutManager manager;
-        manager = new GridLayoutManager(this, 4);
-        binding.recyclerView.setLayoutManager(manager);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         // Each click builds a new popup for the tapped product. The order is placed with the
         // product id, 1 as the second argument, and the pay amount as text.
         adapter = new ProductAdapter(this, (bean, s) -> {
@@ -118,9 +117,7 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
         });
         binding.recyclerView.setAdapter(adapter);
         //会员
-        GridLayoutManager vipManager;
-        vipManager = new GridLayoutManager(this, 4);
-        binding.relVip.setLayoutManager(vipManager);
+        binding.relVip.setLayoutManager(new GridLayoutManager(this, 4));
         vpAdapter = new VipListAdapter(this, new VipListAdapter.SetItemClickListeren() {
             @Override
             public void itemOnClick(VipListBean bean, int pos) {
@@ -349,7 +346,7 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
         // Success handling for the popup that placed the order (popType, as for the QR codes):
         // stop its timer, close it, then refresh user info. The refresh ends in initUserInfo and
         // getUserTime through getUserInfoEvent.
-        viewModel.ZFBpaySuccessEvent.observe(this, aLong -> {
+        viewModel.ZFBpaySuccessEvent.observe(this, unused -> {
             if (popType == 0) {//时长卡
                 payPopup.stopTimer();
                 payPopup.dismiss();
@@ -364,7 +361,7 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
 
         });
 
-        viewModel.WXpaySuccessEvent.observe(this, aLong -> {
+        viewModel.WXpaySuccessEvent.observe(this, unused -> {
             if (popType == 0) {//时长卡
                 payPopup.stopTimer();
                 payPopup.dismiss();
@@ -414,7 +411,7 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
         });
 
         //售后反馈
-        viewModel.clickFeedbackEvent.observe(this, bean -> {
+        viewModel.clickFeedbackEvent.observe(this, unused -> {
             //服务弹窗
             new XPopup.Builder(TopupCenterActivity.this)
                     .hasShadowBg(true)
@@ -454,7 +451,7 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
         /**
          *  更新用户信息
          */
-        viewModel.getUserInfoEvent.observe(this, aBoolean -> {
+        viewModel.getUserInfoEvent.observe(this, unused -> {
             initUserInfo();
             viewModel.getUserTime();
         });

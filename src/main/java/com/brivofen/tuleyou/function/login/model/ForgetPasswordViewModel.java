@@ -8,12 +8,9 @@ import android.util.Log;
 
 import androidx.databinding.ObservableField;
 
-import com.brivofen.mylibrary.bean.AppConfigInfo;
 import com.brivofen.tuleyou.app.base.AppViewMode;
 import com.brivofen.tuleyou.data.AppRepository;
 import com.brivofen.tuleyou.utils.LogUtil;
-
-import io.reactivex.functions.Consumer;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
@@ -97,7 +94,7 @@ public class ForgetPasswordViewModel extends AppViewMode<AppRepository> {
     public void sendForgetPasswordCode(String phone) {
         api.sendForgetPasswordCode(phone,
                 progressConsumer,
-                (Consumer<AppConfigInfo>) info -> {
+                info -> {
                     LogUtil.e("API", info.toString());
 
                     if (info.getStatus() == 200) {
@@ -126,7 +123,7 @@ public class ForgetPasswordViewModel extends AppViewMode<AppRepository> {
     public void forgetPassword(String account, String code, String newPassword) {
         api.forgetPassword(account, code, newPassword,
                 progressConsumer,
-                (Consumer<AppConfigInfo>) info -> {
+                info -> {
                     LogUtil.e("API", info.toString());
 
                     if (info.getStatus() == 200) {

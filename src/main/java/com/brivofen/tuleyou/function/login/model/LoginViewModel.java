@@ -50,8 +50,7 @@ public class LoginViewModel extends AppViewMode<AppRepository> {
         super(context, repository);
 
         checkStyle.set(SpUtil.readBoolean("checkStyle", false));
-        boolean aBoolean = SpUtil.readBoolean("checkRememberPassword", false);
-        checkRememberPassword.set(aBoolean);
+        checkRememberPassword.set(SpUtil.readBoolean("checkRememberPassword", false));
     }
 
     /**
@@ -109,8 +108,8 @@ public class LoginViewModel extends AppViewMode<AppRepository> {
      * @param account
      * @param password
      */
-    public void login(String account, String password, String type) {
-        api.login(account, password, type,
+    public void login(String account, String password, String captcha) {
+        api.login(account, password, captcha,
                 progressConsumer,
                 new Consumer<UserloginBean>() {
                     @Override

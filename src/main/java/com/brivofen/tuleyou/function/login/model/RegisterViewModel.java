@@ -8,14 +8,10 @@ import android.util.Log;
 
 import androidx.databinding.ObservableField;
 
-import com.brivofen.mylibrary.bean.AppConfigInfo;
-import com.brivofen.mylibrary.bean.RegisterResultBean;
 import com.brivofen.tuleyou.app.base.AppViewMode;
 import com.brivofen.tuleyou.data.AppRepository;
 import com.brivofen.tuleyou.utils.LogUtil;
 import com.brivofen.tuleyou.utils.SpUtil;
-
-import io.reactivex.functions.Consumer;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
@@ -93,7 +89,7 @@ public class RegisterViewModel extends AppViewMode<AppRepository> {
     public void checkPhone(String account) {
         api.checkPhone(account,
                 progressConsumer,
-                (Consumer<AppConfigInfo>) info -> {
+                info -> {
                     LogUtil.e("API", info.toString());
                     if (info.getStatus() == 200) {
                         sendRegisterCode(account);
@@ -115,7 +111,7 @@ public class RegisterViewModel extends AppViewMode<AppRepository> {
      */
     public void sendRegisterCode(String account) {
         api.sendRegisterCode(account, progressConsumer,
-                (Consumer<AppConfigInfo>) info -> {
+                info -> {
                     LogUtil.e("API", info.toString());
                     int status = info.getStatus();
                     // The server message is shown whatever the status. The countdown starts only
@@ -135,14 +131,14 @@ public class RegisterViewModel extends AppViewMode<AppRepository> {
     /**
      * 手机号注册接口
      *
-     * @param parentId
-     * @param generated
+     * @param phone
+     * @param code
      * @param password
      */
-    public void register(String parentId, String generated, String password) {
-        api.register(parentId, generated, password,
+    public void register(String phone, String code, String password) {
+        api.register(phone, code, password,
                 progressConsumer,
-                (Consumer<RegisterResultBean>) info -> {
+                info -> {
                     LogUtil.e("API", info.toString());
 
                     if (info.getStatus() == 200) {

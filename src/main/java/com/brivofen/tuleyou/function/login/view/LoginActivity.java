@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.brivofen.tuleyou.BR;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.app.base.ActivityCollector;
 import com.brivofen.tuleyou.app.base.AppBaseActivity;
@@ -70,7 +71,7 @@ public class LoginActivity extends AppBaseActivity<ActivityLoginLandBinding, Log
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.brivofen.tuleyou.BR;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.app.base.AppBaseActivity;
 import com.brivofen.tuleyou.app.base.AppViewModelFactory;
@@ -23,7 +24,7 @@ public class RegisterActivity extends AppBaseActivity<ActivityRegisterLandBindin
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -125,7 +125,7 @@ public class ConvertListAdapter extends RecyclerView.Adapter<ConvertListAdapter.
     /**
      * This stores the row click listener shared by every row. Passing null turns row clicks off.
      */
-    public void getMessageDetails(SetItemClickListeren setItemClickListeren) {
+    public void setOnItemClickListener(SetItemClickListeren setItemClickListeren) {
         mSetItemClickListeren = setItemClickListeren;
     }
 

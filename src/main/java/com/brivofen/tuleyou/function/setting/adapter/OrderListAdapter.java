@@ -150,7 +150,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.MyVi
     /**
      * This stores the row click listener. Passing null turns row clicks off.
      */
-    public void getMessageDetails(SetItemClickListeren setItemClickListeren){
+    public void setOnItemClickListener(SetItemClickListeren setItemClickListeren){
         mSetItemClickListeren = setItemClickListeren;
     }
 

@@ -1,6 +1,5 @@
 package com.brivofen.tuleyou.function.setting.view;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -11,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.bumptech.glide.Glide;
 import com.brivofen.mylibrary.bean.ConvertListBean;
 import com.brivofen.mylibrary.bean.DPageBase;
+import com.brivofen.tuleyou.BR;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.app.base.AppBaseActivity;
 import com.brivofen.tuleyou.app.base.AppViewModelFactory;
@@ -47,7 +47,7 @@ public class ConvertListActivity extends AppBaseActivity<ActivityConvertListBind
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ConvertListActivity extends AppBaseActivity<ActivityConvertListBind
 
         viewModel.adapter=new ConvertListAdapter(this);
         binding.recyclerView.setAdapter(viewModel.adapter);
-        viewModel.adapter.getMessageDetails(new ConvertListAdapter.SetItemClickListeren() {
+        viewModel.adapter.setOnItemClickListener(new ConvertListAdapter.SetItemClickListeren() {
             @Override
             public void itemOnClick(String id) {
 
@@ -129,8 +129,7 @@ public class ConvertListActivity extends AppBaseActivity<ActivityConvertListBind
         binding.hySm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Dialog HySmDialog = Tools.showHySmDialog(ConvertListActivity.this);
-                HySmDialog.show();
+                Tools.showHySmDialog(ConvertListActivity.this).show();
             }
         });
 

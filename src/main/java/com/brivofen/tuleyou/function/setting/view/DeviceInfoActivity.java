@@ -10,6 +10,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.brivofen.mylibrary.bean.UserInfoBean;
+import com.brivofen.tuleyou.BR;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.app.base.AppBaseActivity;
 import com.brivofen.tuleyou.app.base.AppViewModelFactory;
@@ -31,7 +32,7 @@ public class DeviceInfoActivity extends AppBaseActivity<ActivityDeviceInforBindi
 
     @Override
     public int initVariableId() {
-        return  2;
+        return BR.viewModel;
     }
 
     @Override

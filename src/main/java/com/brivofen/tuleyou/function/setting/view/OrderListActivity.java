@@ -1,6 +1,5 @@
 package com.brivofen.tuleyou.function.setting.view;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -13,6 +12,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.brivofen.mylibrary.bean.DPageBase;
 import com.brivofen.mylibrary.bean.OrderListBean;
+import com.brivofen.tuleyou.BR;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.app.base.AppBaseActivity;
 import com.brivofen.tuleyou.app.base.AppViewModelFactory;
@@ -49,7 +49,7 @@ public class OrderListActivity extends AppBaseActivity<ActivityOrderListBinding,
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
@@ -77,7 +77,7 @@ public class OrderListActivity extends AppBaseActivity<ActivityOrderListBinding,
                     viewModel.getOrderList(viewModel.current, viewModel.size, refreshLayout);
                 })
                 .setOnLoadMoreListener(refreshLayout -> viewModel.getOrderList(viewModel.current, viewModel.size, refreshLayout));
-        viewModel.adapter.getMessageDetails(new OrderListAdapter.SetItemClickListeren() {
+        viewModel.adapter.setOnItemClickListener(new OrderListAdapter.SetItemClickListeren() {
             @Override
             public void itemOnClick(OrderListBean.ListDTO bean) {
 
@@ -140,8 +140,7 @@ public class OrderListActivity extends AppBaseActivity<ActivityOrderListBinding,
         binding.hySm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Dialog HySmDialog = Tools.showHySmDialog(OrderListActivity.this);
-                HySmDialog.show();
+                Tools.showHySmDialog(OrderListActivity.this).show();
             }
         });
 

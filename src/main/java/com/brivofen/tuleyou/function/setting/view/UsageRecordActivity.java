@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.bumptech.glide.Glide;
 import com.brivofen.mylibrary.bean.DPageBase;
 import com.brivofen.mylibrary.bean.UsageBean;
+import com.brivofen.tuleyou.BR;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.app.base.AppBaseActivity;
 import com.brivofen.tuleyou.app.base.AppViewModelFactory;
@@ -39,7 +40,7 @@ public class UsageRecordActivity extends AppBaseActivity<ActivityUsageRecordBind
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -63,12 +63,12 @@ public class PersonInfoViewModel extends AppViewMode<AppRepository> {
     );
 
     /**
-     * A value of 0 for stutes or age means that field is not being changed, so neither can be set
+     * A value of 0 for gender or age means that field is not being changed, so neither can be set
      * to 0 here. Non-zero values for both update both.
      */
-    public void updateInfo(int stutes,int age,String userId){
+    public void updateInfo(int gender,int age,String userId){
         // Argument order is age first, gender fourth, userId fifth.
-        api.updateInfo(age,null,null,stutes,userId,null,null,progressConsumer,new Consumer<AppConfigInfo>() {
+        api.updateInfo(age,null,null,gender,userId,null,null,progressConsumer,new Consumer<AppConfigInfo>() {
             @Override
             public void accept(AppConfigInfo baseObjectBean) throws Exception {
                 if (baseObjectBean.getStatus()==200){
@@ -77,14 +77,14 @@ public class PersonInfoViewModel extends AppViewMode<AppRepository> {
                     DPageBase userInfo = (DPageBase) SpUtil.readObject("userInfo", "");
 
                     //需要去判断一下更新的是哪一个参数，再通过事件去更新到界面上去
-                    if (stutes != 0){
+                    if (gender != 0){
                         //说明更新的就是性别
                         LogUtil.e("PersonInfoViewModel","修改性别成功");
 
                         // The UI event fires before the local copy is saved.
-                        updateSexSuccessEvent.setValue(stutes);
+                        updateSexSuccessEvent.setValue(gender);
 
-                        userInfo.setGender(stutes);
+                        userInfo.setGender(gender);
                         // When both values change, the object is written twice. The second write
                         // carries both changes.
                         SpUtil.writeObject("userInfo", userInfo);

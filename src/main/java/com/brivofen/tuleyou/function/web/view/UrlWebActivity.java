@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebViewClient;
 
+import com.brivofen.tuleyou.BR;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.databinding.ActivityUrlWebBinding;
 import com.brivofen.tuleyou.app.base.AppBaseActivity;
@@ -28,7 +29,7 @@ public class UrlWebActivity extends AppBaseActivity<ActivityUrlWebBinding, BaseV
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
