@@ -51,8 +51,7 @@ public class ClouldGameDetailImgListAdapter extends RecyclerView.Adapter<ClouldG
     @NonNull
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context = parent.getContext();
-        LayoutInflater from = LayoutInflater.from(parent.getContext());
-        ItemGameDetailImgBinding binding = DataBindingUtil.inflate(from, R.layout.item_game_detail_img, parent, false);
+        ItemGameDetailImgBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_game_detail_img, parent, false);
 
         return new MyViewHolder(binding);
     }

@@ -82,21 +82,20 @@ public class DeviceCoverAdapter extends RecyclerView.Adapter<DeviceCoverAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_device_type_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        UserInfoBean serviceList = dataList.get(position);
+        UserInfoBean item = dataList.get(position);
         // Slots 2, 4 and 6 are hidden on every bind. Only slots 1 and 3 receive text.
         holder.txt_item2.setVisibility(View.GONE);
         holder.txt_item4.setVisibility(View.GONE);
         holder.txt_item6.setVisibility(View.GONE);
         // Only types 2, 6 and 9 get labels. Any other type keeps the texts and visibility the
         // recycled holder last had.
-        switch (serviceList.getType()) {
+        switch (item.getType()) {
             case 2:
                 holder.tv_type_name.setText("高速B区");
                 holder.tv_device_details.setText("");
@@ -121,7 +120,7 @@ public class DeviceCoverAdapter extends RecyclerView.Adapter<DeviceCoverAdapter.
         }
         // Both branches set every styled view, so a recycled holder never keeps the previous
         // card's selection look.
-        if (currentType == serviceList.getType()) {
+        if (currentType == item.getType()) {
             holder.check_view.setBackgroundResource(R.mipmap.item_check_bg);
             holder.tv_type_name.setTextColor(selectColor);
             holder.tv_device_details.setTextColor(selectColor);
@@ -160,17 +159,17 @@ public class DeviceCoverAdapter extends RecyclerView.Adapter<DeviceCoverAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            item_out_bg = (RelativeLayout) itemView.findViewById(R.id.item_out_bg);
-            check_view = (LinearLayout) itemView.findViewById(R.id.check_view);
-            tv_type_name = (TextView) itemView.findViewById(R.id.tv_type_name);
-            tv_device_details = (TextView) itemView.findViewById(R.id.tv_device_details);
-            view_line = (View) itemView.findViewById(R.id.view_line);
-            txt_item1 = (TextView) itemView.findViewById(R.id.txt_item1);
-            txt_item2 = (TextView) itemView.findViewById(R.id.txt_item2);
-            txt_item3 = (TextView) itemView.findViewById(R.id.txt_item3);
-            txt_item4 = (TextView) itemView.findViewById(R.id.txt_item4);
-            txt_item5 = (TextView) itemView.findViewById(R.id.txt_item5);
-            txt_item6 = (TextView) itemView.findViewById(R.id.txt_item6);
+            item_out_bg = itemView.findViewById(R.id.item_out_bg);
+            check_view = itemView.findViewById(R.id.check_view);
+            tv_type_name = itemView.findViewById(R.id.tv_type_name);
+            tv_device_details = itemView.findViewById(R.id.tv_device_details);
+            view_line = itemView.findViewById(R.id.view_line);
+            txt_item1 = itemView.findViewById(R.id.txt_item1);
+            txt_item2 = itemView.findViewById(R.id.txt_item2);
+            txt_item3 = itemView.findViewById(R.id.txt_item3);
+            txt_item4 = itemView.findViewById(R.id.txt_item4);
+            txt_item5 = itemView.findViewById(R.id.txt_item5);
+            txt_item6 = itemView.findViewById(R.id.txt_item6);
         }
     }
 }

@@ -108,16 +108,16 @@ public class GameListZjAdapter extends RecyclerView.Adapter<HomeGameListAdapter.
 
         String currentTime = String.valueOf(System.currentTimeMillis());
         SpUtil.writeString("USER_CLICK_LAST_TIME",currentTime);
-        TVHomePageBean bean1=new TVHomePageBean();
+        TVHomePageBean homePageBean=new TVHomePageBean();
         // The game type string must hold a decimal integer. Otherwise parseInt throws
         // NumberFormatException and the listener is not called.
-        bean1.setHaiMaGameType(Integer.parseInt(bean.getHaiMaGameType()));
-        bean1.setGameName(bean.getAppName());
-        bean1.setPackageName(bean.getPackageName());
-        bean1.setId(bean.getId());
-        bean1.setGameIcon(bean.getAppThumbnail());
-        bean1.setGameChannel(bean.getGameChannel());
-        clickListener.onItemClick(bean1);
+        homePageBean.setHaiMaGameType(Integer.parseInt(bean.getHaiMaGameType()));
+        homePageBean.setGameName(bean.getAppName());
+        homePageBean.setPackageName(bean.getPackageName());
+        homePageBean.setId(bean.getId());
+        homePageBean.setGameIcon(bean.getAppThumbnail());
+        homePageBean.setGameChannel(bean.getGameChannel());
+        clickListener.onItemClick(homePageBean);
     }
 
     @Override

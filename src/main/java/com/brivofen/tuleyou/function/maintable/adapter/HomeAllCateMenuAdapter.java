@@ -136,10 +136,10 @@ public class HomeAllCateMenuAdapter extends BaseAdapter {
          * variant is circle-cropped.
          */
         private void setUserHead(ImageView imageView) {
-            DPageBase ui = (DPageBase) SpUtil.readObject("userInfo", "");
+            DPageBase userInfo = (DPageBase) SpUtil.readObject("userInfo", "");
             Integer head = R.mipmap.icon_home_mine;
-            if (ui != null){
-                String avatarUrl=ui.getAvatar();
+            if (userInfo != null){
+                String avatarUrl=userInfo.getAvatar();
                 if (avatarUrl != null && !avatarUrl.isEmpty()){
                     Glide.with(context).load(avatarUrl)
                             .apply(RequestOptions.circleCropTransform())

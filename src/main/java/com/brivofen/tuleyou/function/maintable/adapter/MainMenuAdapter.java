@@ -20,6 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.brivofen.mylibrary.bean.DPageBase;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.function.maintable.view.AllCategoriesActivity;
+import com.brivofen.tuleyou.function.maintable.view.MainTVActivity;
 import com.brivofen.tuleyou.function.maintable.view.MineActivity;
 import com.brivofen.tuleyou.pup.IntelligentService;
 import com.brivofen.tuleyou.utils.SpUtil;
@@ -69,8 +70,8 @@ public class MainMenuAdapter extends BaseAdapter  {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.layout_user_center, null);
         }
-        TextView tv = (TextView) convertView.findViewById(R.id.ct_title);
-        ImageView ivMine=(ImageView) convertView.findViewById(R.id.iv_mine);
+        TextView tv = convertView.findViewById(R.id.ct_title);
+        ImageView ivMine=convertView.findViewById(R.id.iv_mine);
 
         String name = "";
         // For a list of size n, indices 0 to n-3 are page titles, n-2 is "更多游戏" and n-1 is "个人中心".
@@ -125,7 +126,7 @@ public class MainMenuAdapter extends BaseAdapter  {
                 } else {
                     if(i==titleList.size()-1) {
                         Intent intent = new Intent(context, MineActivity.class);
-                        ((Activity) context).startActivityForResult(intent, 110);
+                        ((Activity) context).startActivityForResult(intent, MainTVActivity.REQUEST_CODE_TOMINE);
                     }
                     if (i == titleList.size() - 2) {
                         Intent intent = new Intent(context, AllCategoriesActivity.class);

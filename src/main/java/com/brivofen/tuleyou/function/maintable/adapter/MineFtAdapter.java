@@ -56,10 +56,10 @@ public class MineFtAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.mine_ft_item, null);
         }
-        TextView tv = (TextView) convertView.findViewById(R.id.txt_item);
+        TextView tv = convertView.findViewById(R.id.txt_item);
         tv.setText(list.get(position));
-        ImageView ivItem=(ImageView) convertView.findViewById(R.id.iv_item);
-        ImageView im_bg=(ImageView) convertView.findViewById(R.id.im_bg);
+        ImageView ivItem=convertView.findViewById(R.id.iv_item);
+        ImageView im_bg=convertView.findViewById(R.id.im_bg);
         // Positions 9 and above get no icon set here.
         if (position == 0) {
             ivItem.setImageResource(R.mipmap.icon_persioncenter_item1);

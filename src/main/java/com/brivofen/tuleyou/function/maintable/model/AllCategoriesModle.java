@@ -44,7 +44,7 @@ public class AllCategoriesModle extends AppViewMode<AppRepository> {
     public void tvHomePageCategory(String type){
         api.tvHomePageCategory(type,
                 noprogressConsumer,
-                (Consumer<UserOrderInfo<List<HomeCategoryInfo>>>) info -> {
+                info -> {
                     if (info.getStatus() == 200) {
                         homeCategoryList.setValue(info.getData());
                     } else {

@@ -70,7 +70,7 @@ public class GameDetailViewModel extends AppViewMode<AppRepository> {
         // close the dialog and leave detailInfo unchanged.
         api.getGoodsById(id,
                 progressConsumer,
-                (Consumer<UserOrderInfo<AppLibraryVO>>) info -> {
+                info -> {
                     if (info.getStatus() == 200) {
                         _detailInfo.setValue(info.getData());
                         visiableOpen.call();

@@ -55,7 +55,7 @@ public class GameSearchViewModel extends AppViewMode<AppRepository> {
         _isSearch.setValue(true);
         api.getAllGameByTypeID("ctv",goodsName, 1, 100,
                 progressConsumer,
-                (Consumer<UserOrderInfo<List<AllGameListBean>>>) userOrderInfo -> {
+                userOrderInfo -> {
                     if (userOrderInfo.getStatus() == 200) {
                         if (userOrderInfo.getData()!=null)
                         _searchList.setValue(userOrderInfo.getData());

@@ -9,13 +9,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.brivofen.mylibrary.bean.GamesZjBean;
 import com.brivofen.mylibrary.bean.HomeCategoryInfo;
 import com.brivofen.mylibrary.bean.TVHomePageBean;
-import com.brivofen.mylibrary.bean.UserOrderInfo;
 import com.brivofen.tuleyou.app.base.AppViewMode;
 import com.brivofen.tuleyou.data.AppRepository;
 import com.brivofen.tuleyou.function.maintable.interf.OnCallBackListener;
 import com.brivofen.tuleyou.utils.LogUtil;
-
-import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -49,7 +46,7 @@ public class HomeAllCateViewModel extends AppViewMode<AppRepository> {
     public void getZjGames(OnCallBackListener<List<GamesZjBean>> listener) {
         api.getZjGames(
                 noprogressConsumer,
-                (Consumer<UserOrderInfo<List<GamesZjBean>>>) info -> {
+                info -> {
                     if (info.getStatus() == 200) {
                         listener.onCallBack(info.getData());
                     } else {
@@ -70,7 +67,7 @@ public class HomeAllCateViewModel extends AppViewMode<AppRepository> {
         Log.i("LZzz!", "调用接口获取数据: ===================" + type);
         api.tvHomePage(type,
                 noprogressConsumer,
-                (Consumer<UserOrderInfo<List<TVHomePageBean>>>) info -> {
+                info -> {
                     if (info.getStatus() == 200) {
                         listener.onCallBack(info.getData());
                     } else {
@@ -86,7 +83,7 @@ public class HomeAllCateViewModel extends AppViewMode<AppRepository> {
     public void tvHomePageCategory(String type){
         api.tvHomePageCategory(type,
                 noprogressConsumer,
-                (Consumer<UserOrderInfo<List<HomeCategoryInfo>>>) info -> {
+                info -> {
                     if (info.getStatus() == 200) {
                         // The list is replaced only on status 200. Other statuses leave the
                         // previous value.

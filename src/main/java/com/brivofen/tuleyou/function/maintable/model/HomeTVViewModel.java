@@ -6,13 +6,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.brivofen.mylibrary.bean.TVHomePageBean;
-import com.brivofen.mylibrary.bean.UserOrderInfo;
 import com.brivofen.tuleyou.app.base.AppViewMode;
 import com.brivofen.tuleyou.data.AppRepository;
 import com.brivofen.tuleyou.function.maintable.interf.OnCallBackListener;
 import com.brivofen.tuleyou.utils.LogUtil;
-
-import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -48,7 +45,7 @@ public class HomeTVViewModel extends AppViewMode<AppRepository> {
 
         api.tvHomePage(gameType,
                 noprogressConsumer,
-                (Consumer<UserOrderInfo<List<TVHomePageBean>>>) info -> {
+                info -> {
                     if (info.getStatus() == 200) {
                         listener.onCallBack(info.getData());
                     } else {

@@ -104,7 +104,7 @@ public class MainTVViewModel extends AppViewMode<AppRepository> {
                 Log.e("aa", "--------获取版本成功");
                 // postValue, not setValue, so this may be called off the main thread; observers
                 // get the value later on the main thread.
-                getAppVersionEvent.postValue((AppVersionBean) baseBeanUserOrderInfo.getData());
+                getAppVersionEvent.postValue(baseBeanUserOrderInfo.getData());
             } else {
                 ToastUtils.showShort(baseBeanUserOrderInfo.getMessage());
             }

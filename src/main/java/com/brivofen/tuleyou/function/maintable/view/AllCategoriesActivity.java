@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.brivofen.mylibrary.bean.HmOpenGameBean;
 import com.brivofen.mylibrary.bean.HomeCategoryInfo;
 import com.brivofen.mylibrary.bean.TVHomePageBean;
+import com.brivofen.tuleyou.BR;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.app.base.AppBaseActivity;
 import com.brivofen.tuleyou.app.base.AppViewModelFactory;
@@ -64,7 +65,7 @@ public class AllCategoriesActivity extends AppBaseActivity<LayoutAllCategBinding
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
@@ -83,10 +84,10 @@ public class AllCategoriesActivity extends AppBaseActivity<LayoutAllCategBinding
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.homeCategoryList.observe(this, tvHomePageBeans -> {
+        viewModel.homeCategoryList.observe(this, categories -> {
             // A null or empty category list skips building the pager, which then stays empty.
-            if(tvHomePageBeans == null || tvHomePageBeans.isEmpty()){ return;}
-            initVp(tvHomePageBeans);
+            if(categories == null || categories.isEmpty()){ return;}
+            initVp(categories);
         });
 
         viewModel.hmOpenEvent.observe(this, this::startGame);
@@ -99,9 +100,9 @@ public class AllCategoriesActivity extends AppBaseActivity<LayoutAllCategBinding
             }
         });
         viewModel.needLogin.observe(this, unused -> {
-            // Request code 123 must match the case in onActivityResult so user info is reloaded
+            // The request code must match the case in onActivityResult so user info is reloaded
             // after login.
-            startActivityForResult(new Intent(this, LoginActivity.class), 123);
+            startActivityForResult(new Intent(this, LoginActivity.class), MineActivity.REQUEST_TO_LOGIN);
         });
         viewModel.getUserInfoEvent.observe(this , unused -> {
         });
@@ -116,7 +117,7 @@ public class AllCategoriesActivity extends AppBaseActivity<LayoutAllCategBinding
                 //  判断用户是否登录
                 String token = SpUtil.readString("token", "");
                 if(token.isEmpty()){
-                    startActivityForResult(new Intent(this, LoginActivity.class), 123);
+                    startActivityForResult(new Intent(this, LoginActivity.class), MineActivity.REQUEST_TO_LOGIN);
                 }else{
                     GameDetailActivity.jumpActivity(this, gameId,false);
                 }
@@ -131,7 +132,7 @@ public class AllCategoriesActivity extends AppBaseActivity<LayoutAllCategBinding
         // Only a RESULT_OK return triggers the reload. A cancelled login changes nothing.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 123:
+                case MineActivity.REQUEST_TO_LOGIN:
                     //  重新请求个人信息
                     viewModel.userInfo();
                     break;
@@ -209,9 +210,9 @@ public class AllCategoriesActivity extends AppBaseActivity<LayoutAllCategBinding
         Log.d("游戏时长", hmOpenGameBean.getRemainingDuration() + "");
 
         // Only a remaining duration strictly above 10 may start. Exactly 10 is refused.
-        boolean inGameOverTime = hmOpenGameBean.getRemainingDuration() > 10;
+        boolean enoughTime = hmOpenGameBean.getRemainingDuration() > 10;
 
-        if (!inGameOverTime) {
+        if (!enoughTime) {
             ToastUtils.showShort("当前套餐时长不足");
             return;
         }

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.brivofen.mylibrary.bean.TVHomePageBean;
+import com.brivofen.tuleyou.BR;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.app.base.AppBaseFragment;
 import com.brivofen.tuleyou.app.base.AppViewModelFactory;
@@ -64,7 +65,7 @@ public class CategoriesFragment extends AppBaseFragment<LayoutCategFragmentBindi
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
@@ -88,8 +89,7 @@ public class CategoriesFragment extends AppBaseFragment<LayoutCategFragmentBindi
                 }
             });
 
-            GridLayoutManager gld = new GridLayoutManager(requireContext(), 4);
-            binding.recyclerView.setLayoutManager(gld);
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 4));
             binding.recyclerView.setAdapter(categoriesListAdapter);
 
         } catch (Exception e) {

@@ -20,6 +20,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.brivofen.mylibrary.bean.AppLibraryVO;
 import com.brivofen.mylibrary.bean.HmOpenGameBean;
+import com.brivofen.tuleyou.BR;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.app.base.AppBaseActivity;
 import com.brivofen.tuleyou.app.base.AppViewModelFactory;
@@ -99,7 +100,7 @@ public class GameDetailActivity extends AppBaseActivity<ActivityGameDetailBindin
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
@@ -183,8 +184,8 @@ public class GameDetailActivity extends AppBaseActivity<ActivityGameDetailBindin
             AppLibraryVO info = viewModel.detailInfo.getValue();
             // True when no token is stored, so a logged-out user is sent to login instead of the
             // game.
-            boolean isLogin = TextUtils.isEmpty(SpUtil.readString("token", ""));
-            if (isLogin) {
+            boolean notLoggedIn = TextUtils.isEmpty(SpUtil.readString("token", ""));
+            if (notLoggedIn) {
                 startActivity(LoginActivity.class);
             } else {
                 // Both the package name and the channel are needed to build the launch bean below.
@@ -195,8 +196,8 @@ public class GameDetailActivity extends AppBaseActivity<ActivityGameDetailBindin
                 rxPermissions = new RxPermissions(GameDetailActivity.this);
                 // Permission is requested on every launch. Only the latest subscription is kept,
                 // and onDestroy disposes it.
-                disposable = rxPermissions.request(Manifest.permission.READ_PHONE_STATE).subscribe(aBoolean -> {
-                    if (aBoolean) {
+                disposable = rxPermissions.request(Manifest.permission.READ_PHONE_STATE).subscribe(granted -> {
+                    if (granted) {
 
                         // Game type, package and channel come from the detail. Duration, user id
                         // and ctoken come from the open-info reply.

@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.brivofen.mylibrary.bean.HmOpenGameBean;
 import com.brivofen.mylibrary.widget.MyGirdlayoutManager;
+import com.brivofen.tuleyou.BR;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.app.base.AppBaseActivity;
 import com.brivofen.tuleyou.app.base.AppViewModelFactory;
@@ -61,7 +62,7 @@ public class GameSearchActivity extends AppBaseActivity<ActivityGameSearchBindin
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 
@@ -201,8 +202,8 @@ public class GameSearchActivity extends AppBaseActivity<ActivityGameSearchBindin
         if (hmOpenGameBean.getRemainingDuration() > 10) {
             rxPermissions = new RxPermissions(GameSearchActivity.this);
 
-            disposable = rxPermissions.request(Manifest.permission.READ_PHONE_STATE).subscribe(aBoolean -> {
-                if (aBoolean) {
+            disposable = rxPermissions.request(Manifest.permission.READ_PHONE_STATE).subscribe(granted -> {
+                if (granted) {
                     // The channel here is always "kky", while the detail screen takes it from the
                     // game data.
                     HmCloudMainActivity.jumpActivity(GameSearchActivity.this,

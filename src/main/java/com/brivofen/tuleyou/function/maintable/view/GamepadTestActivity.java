@@ -48,19 +48,19 @@ public class GamepadTestActivity extends AppCompatActivity implements InputManag
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_gamepad_test);
-        im1 = (ImageView)findViewById(R.id.im1);
-        im2 = (ImageView)findViewById(R.id.im2);
-        im_sz = (ImageView)findViewById(R.id.im_sz);
-        im_x = (ImageView)findViewById(R.id.im_x);
-        im_y = (ImageView)findViewById(R.id.im_y);
-        im_a = (ImageView)findViewById(R.id.im_a);
-        im_b = (ImageView)findViewById(R.id.im_b);
-        im_l1 = (ImageView)findViewById(R.id.im_l1);
-        im_l2 = (ImageView)findViewById(R.id.im_l2);
-        im_r1 = (ImageView)findViewById(R.id.im_r1);
-        im_r2 = (ImageView)findViewById(R.id.im_r2);
-        im_sel = (ImageView)findViewById(R.id.im_sel);
-        im_start = (ImageView)findViewById(R.id.im_start);
+        im1 = findViewById(R.id.im1);
+        im2 = findViewById(R.id.im2);
+        im_sz = findViewById(R.id.im_sz);
+        im_x = findViewById(R.id.im_x);
+        im_y = findViewById(R.id.im_y);
+        im_a = findViewById(R.id.im_a);
+        im_b = findViewById(R.id.im_b);
+        im_l1 = findViewById(R.id.im_l1);
+        im_l2 = findViewById(R.id.im_l2);
+        im_r1 = findViewById(R.id.im_r1);
+        im_r2 = findViewById(R.id.im_r2);
+        im_sel = findViewById(R.id.im_sel);
+        im_start = findViewById(R.id.im_start);
         recyclerView = findViewById(R.id.rl);
         //定义recyclerview为竖向布局
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.brivofen.tuleyou.BR;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.app.base.AppBaseFragment;
 import com.brivofen.tuleyou.app.base.AppViewModelFactory;
@@ -40,7 +41,7 @@ public class HomeActivity extends AppBaseFragment<ActivityHomeLandBinding, MainT
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

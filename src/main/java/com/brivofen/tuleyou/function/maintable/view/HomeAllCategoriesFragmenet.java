@@ -18,6 +18,7 @@ import com.brivofen.mylibrary.bean.GamesZjBean;
 import com.brivofen.mylibrary.bean.HomeCategoryInfo;
 import com.brivofen.mylibrary.bean.TVHomePageBean;
 import com.brivofen.mylibrary.widget.MyGirdlayoutManager;
+import com.brivofen.tuleyou.BR;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.app.base.AppBaseFragment;
 import com.brivofen.tuleyou.app.base.AppViewModelFactory;
@@ -90,7 +91,7 @@ public class HomeAllCategoriesFragmenet extends AppBaseFragment<LayoutFragAllCat
             viewModel.tvHomePageCategory("ctvLower");
             gameListAdapter = new GameListZjAdapter(null, game -> startGameHelper.startGame(game), new HomeGameListAdapter.OnItemSelectListener() {
                 @Override
-                public void onItemSelect(View mView, View mV, boolean focus, int selIndex) {
+                public void onItemSelect(View itemView, View background, boolean focus, int selIndex) {
                     // selIndex is a position in list, which is assigned only from a non-empty
                     // getZjGames result, the same data given to this adapter.
                     GamesZjBean gamesBean = list.get(selIndex);
@@ -105,7 +106,7 @@ public class HomeAllCategoriesFragmenet extends AppBaseFragment<LayoutFragAllCat
 
             homeAllCateAdapter = new HomeAllCateAdapter(null, game -> startGameHelper.startGame(game),new HomeAllCateAdapter.OnItemSelListener() {
                 @Override
-                public void onItemSelect(View mView, View mV, boolean cate_ll_fs, int selIndex) {
+                public void onItemSelect(View itemView, View background, boolean cate_ll_fs, int selIndex) {
                     slectIndex = selIndex;
 
                     LogUtil.d("slectIndex==="+slectIndex);
@@ -160,13 +161,13 @@ public class HomeAllCategoriesFragmenet extends AppBaseFragment<LayoutFragAllCat
 
     private void requestData() {
         try {
-            viewModel.getZjGames(game -> {
+            viewModel.getZjGames(games -> {
                 // A null result hides the row. An empty list leaves the visibility unchanged,
                 // because initRv is not called.
-                if(game!=null){
-                    if(!game.isEmpty()){
-                        list = game;
-                        initRv(game);
+                if(games!=null){
+                    if(!games.isEmpty()){
+                        list = games;
+                        initRv(games);
                     }
                 }else{
                     binding.tvZj.setVisibility(View.GONE);
@@ -276,8 +277,7 @@ public class HomeAllCategoriesFragmenet extends AppBaseFragment<LayoutFragAllCat
 
 
     private void animateView(boolean gainFocus, View view, View  rootView) {
-        String value = "" + System.currentTimeMillis();
-        SpUtil.writeString("USER_CLICK_LAST_TIME", value);
+        SpUtil.writeString("USER_CLICK_LAST_TIME", "" + System.currentTimeMillis());
         changeBg(rootView,gainFocus);
         final float endXY = gainFocus ? 1.1f : 1.0f;
 
@@ -304,6 +304,6 @@ public class HomeAllCategoriesFragmenet extends AppBaseFragment<LayoutFragAllCat
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

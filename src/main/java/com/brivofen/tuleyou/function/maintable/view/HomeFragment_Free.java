@@ -21,6 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.brivofen.mylibrary.bean.TVHomePageBean;
+import com.brivofen.tuleyou.BR;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.app.base.AppBaseFragment;
 import com.brivofen.tuleyou.app.base.AppViewModelFactory;
@@ -71,7 +72,7 @@ public class HomeFragment_Free extends AppBaseFragment<FragmentHomeFreeBinding, 
         try {
             gameListAdapter = new HomeGameListAdapter(null, startGameHelper::startGame, new HomeGameListAdapter.OnItemSelectListener() {
                 @Override
-                public void onItemSelect(View lessV, View rootView, boolean hasFocus, int position) {
+                public void onItemSelect(View itemView, View rootView, boolean hasFocus, int position) {
                     // position is a position in list, which holds the items that requestData
                     // passed to the adapter.
                     TVHomePageBean tvHomePageBean = list.get(position);
@@ -140,11 +141,11 @@ public class HomeFragment_Free extends AppBaseFragment<FragmentHomeFreeBinding, 
                 fragmentActivity.finish();
                 return;
             }
-            viewModel.tvHomePage(type, game -> {
+            viewModel.tvHomePage(type, games -> {
                 // list is set before initRv, so later resumes and the selection listener use the
                 // same data as the adapter.
-                list = game;
-                initRv(game);
+                list = games;
+                initRv(games);
             });
         } catch (Exception e) {
             Log.d("err", e.toString());
@@ -155,23 +156,22 @@ public class HomeFragment_Free extends AppBaseFragment<FragmentHomeFreeBinding, 
     @Override
     public void initViewObservable() {
         // Updates from mGameList keep list and refresh the row, as a direct load does.
-        viewModel.mGameList.observe(this, game -> {
-            list = game;
-            initRv(game);
+        viewModel.mGameList.observe(this, games -> {
+            list = games;
+            initRv(games);
         });
     }
 
-    private void initRv(List<TVHomePageBean> gameAfterSearchBeans) {
+    private void initRv(List<TVHomePageBean> games) {
         binding.progress.setVisibility(View.GONE);
         // An empty result only hides the progress and keeps whatever the adapter already shows.
-        if (!gameAfterSearchBeans.isEmpty()) {
-            gameListAdapter.setMData(gameAfterSearchBeans);
+        if (!games.isEmpty()) {
+            gameListAdapter.setMData(games);
         }
     }
 
     private void animateView(boolean gainFocus, View view, View rootView) {
-        String value = "" + System.currentTimeMillis();
-        SpUtil.writeString("USER_CLICK_LAST_TIME", value);
+        SpUtil.writeString("USER_CLICK_LAST_TIME", "" + System.currentTimeMillis());
         changeBg(rootView, gainFocus);
         final float endXY = gainFocus ? 1.1f : 1.0f;
 
@@ -198,7 +198,7 @@ public class HomeFragment_Free extends AppBaseFragment<FragmentHomeFreeBinding, 
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     public void startGameXq() {

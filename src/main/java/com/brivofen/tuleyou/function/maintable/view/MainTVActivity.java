@@ -1,7 +1,6 @@
 package com.brivofen.tuleyou.function.maintable.view;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -47,6 +46,7 @@ import com.brivofen.mylibrary.bean.HomeCategoryInfo;
 import com.brivofen.mylibrary.bean.StartConnectBean;
 import com.brivofen.mylibrary.bean.TVHomePageBean;
 import com.brivofen.mylibrary.bean.YhhdBean;
+import com.brivofen.tuleyou.BR;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.app.base.App;
 import com.brivofen.tuleyou.app.base.AppBaseActivity;
@@ -166,7 +166,7 @@ public class MainTVActivity extends AppBaseActivity<ActivityMainTvBinding, MainT
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
@@ -348,9 +348,9 @@ public class MainTVActivity extends AppBaseActivity<ActivityMainTvBinding, MainT
             SpUtil.writeString("USER_CLICK_LAST_TIME", System.currentTimeMillis() + "");
             lastClick = "0";
         }
-        long double_LastClick = Long.valueOf(lastClick);
+        long lastClickTime = Long.valueOf(lastClick);
         long currentTime = System.currentTimeMillis();
-        if (double_LastClick != 0 && (currentTime - double_LastClick) >= USER_TIME_OUT) {
+        if (lastClickTime != 0 && (currentTime - lastClickTime) >= USER_TIME_OUT) {
             Log.d("超时间未操作", "===");
             Tools.logout();
             System.exit(0);
@@ -390,7 +390,7 @@ public class MainTVActivity extends AppBaseActivity<ActivityMainTvBinding, MainT
         // arrives. This must be set before that event fires.
         StartGameHelper startGameHelper = currentStartGameBean -> {
             this.currentStartGameBean = currentStartGameBean;
-            ((MainTVViewModel) viewModel).getUserOpenInfo(currentStartGameBean.getGameName(), currentStartGameBean.getPackageName());
+            viewModel.getUserOpenInfo(currentStartGameBean.getGameName(), currentStartGameBean.getPackageName());
         };
 
         // Order matters: onResume and the user-info observer cast index 1 to
@@ -490,13 +490,12 @@ public class MainTVActivity extends AppBaseActivity<ActivityMainTvBinding, MainT
 
                 }
             }
-            // The key code is compared numerically with REQUEST_CODE (108). This branch does not
-            // consume the event. gameId is whatever getItemSelGame last stored, and is empty if
-            // nothing was selected.
-            if (event.getKeyCode() == REQUEST_CODE) {
-                String key = SpUtil.readString("token", "");
-                if (key.isEmpty()) {
-                    startActivityForResult(new Intent(this, LoginActivity.class), 123);
+            // This branch does not consume the event. gameId is whatever getItemSelGame last
+            // stored, and is empty if nothing was selected.
+            if (event.getKeyCode() == KeyEvent.KEYCODE_BUTTON_START) {
+                String token = SpUtil.readString("token", "");
+                if (token.isEmpty()) {
+                    startActivityForResult(new Intent(this, LoginActivity.class), MineActivity.REQUEST_TO_LOGIN);
                 } else {
                     GameDetailActivity.jumpActivity(this, gameId,false);
                 }
@@ -573,14 +572,14 @@ public class MainTVActivity extends AppBaseActivity<ActivityMainTvBinding, MainT
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.getUserInfoEvent.observe(this, integer -> {
+        viewModel.getUserInfoEvent.observe(this, unused -> {
             // 刷新 首页分类
             if (!fragmentList.isEmpty()) {
                 ((HomeAllCategoriesFragmenet) fragmentList.get(1)).tryGetData();
             }
             initUserInfo();
         });
-        ((MainTVViewModel) viewModel).loginOutSuccessEvent.observe(this, new Observer<Void>() {
+        viewModel.loginOutSuccessEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 // After an expired login, the session data is cleared and the logout time is
@@ -591,19 +590,19 @@ public class MainTVActivity extends AppBaseActivity<ActivityMainTvBinding, MainT
                 SpUtil.removeSp("userOpenTime");
                 SpUtil.writeString("userLoginOutTime", String.valueOf(System.currentTimeMillis()));
                 handler.sendEmptyMessageDelayed(RUNMACHINE_CODE, 200);
-                startActivityForResult(new Intent(MainTVActivity.this, LoginActivity.class), 123);
+                startActivityForResult(new Intent(MainTVActivity.this, LoginActivity.class), MineActivity.REQUEST_TO_LOGIN);
             }
         });
-        ((MainTVViewModel) viewModel).verificationCdKeyEvent.observe(this, integer -> {
+        viewModel.verificationCdKeyEvent.observe(this, unused -> {
             // The stored CDKEY is dropped and the merchant popup appears again after 500 ms, so a
             // new key is entered and bound from scratch.
             SpUtil.removeSp("CDKEY");
             handler.sendEmptyMessageDelayed(MERCHANT_CODE, 500);
         });
-        ((MainTVViewModel) viewModel).bindCdKeyEvent.observe(this, integer -> {
+        viewModel.bindCdKeyEvent.observe(this, unused -> {
             showCustomDialog("-- 绑定成功");
         });
-        ((MainTVViewModel) viewModel).getAppVersionEvent.observe(this, viewEntity -> {
+        viewModel.getAppVersionEvent.observe(this, viewEntity -> {
             // A version string with no dot is ignored. Otherwise V/v are removed and the versions
             // are compared part by part as integers, a missing part counting as 0, so "2.0" is
             // newer than "1.9.9". Any other character makes parseInt throw.
@@ -623,7 +622,7 @@ public class MainTVActivity extends AppBaseActivity<ActivityMainTvBinding, MainT
                 // back key.
                 if (viewEntity.getForceUpdate() == 2) {
                     new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
-                            .asCustom(new UpdatePopupView((Activity) MainTVActivity.this, viewEntity, () ->
+                            .asCustom(new UpdatePopupView(MainTVActivity.this, viewEntity, () ->
                                     new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                                             .asCustom(new ProgressBarPopupView(MainTVActivity.this,viewEntity.getApkUrl())).show()
                             ))
@@ -633,7 +632,7 @@ public class MainTVActivity extends AppBaseActivity<ActivityMainTvBinding, MainT
                     if (App.getInstance().isFirstUpdata()) {
                         App.getInstance().setFirstUpdata(false);
                         new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
-                                .asCustom(new UpdatePopupView((Activity) MainTVActivity.this, viewEntity, () ->
+                                .asCustom(new UpdatePopupView(MainTVActivity.this, viewEntity, () ->
                                         new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                                                 .asCustom(new ProgressBarPopupView(this,viewEntity.getApkUrl())).show()
                                 ))
@@ -642,9 +641,9 @@ public class MainTVActivity extends AppBaseActivity<ActivityMainTvBinding, MainT
                 }
             }
         });
-        ((MainTVViewModel) viewModel).hmOpenEvent.observe(this, this::startGame);
+        viewModel.hmOpenEvent.observe(this, this::startGame);
 
-        ((MainTVViewModel) viewModel).homeCategoryList.observe(this, homeCategoryInfos -> {
+        viewModel.homeCategoryList.observe(this, homeCategoryInfos -> {
             // Only a non-empty list starts Hmcp init. initVp reads index 0 of this list, so it
             // needs at least one entry.
             if (homeCategoryInfos != null && !homeCategoryInfos.isEmpty()) {
@@ -652,11 +651,11 @@ public class MainTVActivity extends AppBaseActivity<ActivityMainTvBinding, MainT
             }
         });
 
-        ((MainTVViewModel) viewModel).needLogin.observe(this, (Observer<Void>) aVoid -> startActivityForResult(new Intent(MainTVActivity.this, LoginActivity.class), 123));
+        viewModel.needLogin.observe(this, aVoid -> startActivityForResult(new Intent(MainTVActivity.this, LoginActivity.class), MineActivity.REQUEST_TO_LOGIN));
 
-        ((MainTVViewModel) viewModel).getFkImEvent.observe(this, fkListBeans -> fkList = fkListBeans);
+        viewModel.getFkImEvent.observe(this, fkListBeans -> fkList = fkListBeans);
 
-        ((MainTVViewModel) viewModel).getYhImEvent.observe(this, yhhdBeans -> yhList = yhhdBeans);
+        viewModel.getYhImEvent.observe(this, yhhdBeans -> yhList = yhhdBeans);
     }
 
 
@@ -703,16 +702,16 @@ public class MainTVActivity extends AppBaseActivity<ActivityMainTvBinding, MainT
                         // A non-zero type extra means the login was started to launch a game. The
                         // last hmOpenEvent value is replayed so the launch continues.
                         if (data.getIntExtra(MainTVActivity.TOLOGINACTIVITYTYPE, 0) != 0) {
-                            HmOpenGameBean startGameInfo = ((MainTVViewModel) viewModel).hmOpenEvent.getValue();
+                            HmOpenGameBean startGameInfo = viewModel.hmOpenEvent.getValue();
                             if (startGameInfo != null) {
                                 startGame(startGameInfo);
                             }
                         }
                     }
                     break;
-                // 123 is the request code used for every LoginActivity launch from this screen.
-                // After login, the user info and the yhhd images are reloaded.
-                case 123:
+                // REQUEST_TO_LOGIN is the request code used for every LoginActivity launch from this
+                // screen. After login, the user info and the yhhd images are reloaded.
+                case MineActivity.REQUEST_TO_LOGIN:
                     viewModel.userInfo();
                     viewModel.getYhhdImages();
                     break;
@@ -840,8 +839,7 @@ public class MainTVActivity extends AppBaseActivity<ActivityMainTvBinding, MainT
             }
         });
 
-        AlertDialog alertDialog = builder.create();
-        alertDialog.show();
+        builder.create().show();
     }
 
     class NetworkReceiver extends BroadcastReceiver {

@@ -17,6 +17,7 @@ import com.lxj.xpopup.XPopup;
 import com.brivofen.mylibrary.bean.DPageBase;
 import com.brivofen.mylibrary.bean.FkListBean;
 import com.brivofen.mylibrary.bean.ProductBean;
+import com.brivofen.tuleyou.BR;
 import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.app.base.AppBaseActivity;
 import com.brivofen.tuleyou.app.base.AppViewModelFactory;
@@ -83,7 +84,7 @@ public class MineActivity extends AppBaseActivity<ActivityMineLandBinding, MineA
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
@@ -384,21 +385,20 @@ public class MineActivity extends AppBaseActivity<ActivityMineLandBinding, MineA
             Tools.logout();
             finish();
         });
-        viewModel.loginOutSuccessEvent.observe(this, integer -> {
+        viewModel.loginOutSuccessEvent.observe(this, unused -> {
             ToastUtils.showLong("已退出登录");
             Tools.logout();
             finish();
         });
-        viewModel.getFkImEvent.observe(this,strings -> {
+        viewModel.getFkImEvent.observe(this,fkListBeans -> {
             // Replaced as a whole. The feedback dialog at position 6 shows whatever list arrived
             // last, or an empty list before the first response.
-            fkList = strings;
+            fkList = fkListBeans;
         });
     }
 
     private void showChatDialog() {
-        UserGroupDialog ugd = new UserGroupDialog(this);
-        ugd.show();
+        new UserGroupDialog(this).show();
     }
 
     private void showCancelDialog() {
