@@ -101,13 +101,9 @@ public class AppRepository extends BaseModel implements HttpDataSource {
         return mHttpDataSource.register(phone, code, password);
     }
 
-    /**
-     * Arguments are passed by position. The third one is named code here but clientId in
-     * HttpDataSource.
-     */
     @Override
-    public Observable<UserloginBean<LoginV2DataBean>> login(String phone, String password, String code) {
-        return mHttpDataSource.login(phone, password, code);
+    public Observable<UserloginBean<LoginV2DataBean>> login(String phone, String password, String captcha) {
+        return mHttpDataSource.login(phone, password, captcha);
     }
 
     @Override
@@ -130,21 +126,14 @@ public class AppRepository extends BaseModel implements HttpDataSource {
         return mHttpDataSource.userOrderInfo();
     }
 
-    /**
-     * Positional pass-through: accountId, gameId, deviceId, configId, version and locale fill the
-     * slots the interface names uuid, activityId, sceneId, source, platform and version.
-     */
     @Override
-    public Observable<UserOrderInfo<StartConnectBean>> turnOn(String accountId, String gameId, String deviceId, String configId, int version, String locale) {
-        return mHttpDataSource.turnOn(accountId, gameId, deviceId, configId, version, locale);
+    public Observable<UserOrderInfo<StartConnectBean>> turnOn(String goodsId, String gpuName, String gpuType, String orderInfoId, int type, String userId) {
+        return mHttpDataSource.turnOn(goodsId, gpuName, gpuType, orderInfoId, type, userId);
     }
 
-    /**
-     * activateNo and activatePassword fill the interface's orderId and orderNo.
-     */
     @Override
-    public Observable<UserOrderInfo<StartConnectBean>> turnOnByTV(int activateNo, String activatePassword) {
-        return mHttpDataSource.turnOnByTV(activateNo, activatePassword);
+    public Observable<UserOrderInfo<StartConnectBean>> turnOnByTV(int type, String activationCode) {
+        return mHttpDataSource.turnOnByTV(type, activationCode);
     }
 
     @Override
@@ -158,8 +147,8 @@ public class AppRepository extends BaseModel implements HttpDataSource {
     }
 
     @Override
-    public Observable<UserOrderInfo<RPageBase<UsageBean>>> usageRecord(String date, int page, int limit, String account) {
-        return mHttpDataSource.usageRecord(date, page, limit, account);
+    public Observable<UserOrderInfo<RPageBase<UsageBean>>> usageRecord(String startDate, int pageNo, int pageSize, String endDate) {
+        return mHttpDataSource.usageRecord(startDate, pageNo, pageSize, endDate);
     }
 
     @Override
@@ -168,13 +157,13 @@ public class AppRepository extends BaseModel implements HttpDataSource {
     }
 
     @Override
-    public Observable<AppConfigInfo> updateInfo(int sex, String cover, String nickName, int level, String phone, String email, String campus) {
-        return mHttpDataSource.updateInfo(sex, cover, nickName, level, phone, email, campus);
+    public Observable<AppConfigInfo> updateInfo(int age, String company, String dept, int gender, String id, String nickName, String position) {
+        return mHttpDataSource.updateInfo(age, company, dept, gender, id, nickName, position);
     }
 
     @Override
-    public Observable<AppConfigInfo> exchangeCode(String ticketNo) {
-        return mHttpDataSource.exchangeCode(ticketNo);
+    public Observable<AppConfigInfo> exchangeCode(String activationCode) {
+        return mHttpDataSource.exchangeCode(activationCode);
     }
 
     @Override
@@ -192,12 +181,9 @@ public class AppRepository extends BaseModel implements HttpDataSource {
         return mHttpDataSource.detail(id);
     }
 
-    /**
-     * account is passed into the slot the interface names token.
-     */
     @Override
-    public Observable<AppConfigInfo> logout(String account) {
-        return mHttpDataSource.logout(account);
+    public Observable<AppConfigInfo> logout(String captcha) {
+        return mHttpDataSource.logout(captcha);
     }
 
     @Override
@@ -215,20 +201,14 @@ public class AppRepository extends BaseModel implements HttpDataSource {
         return mHttpDataSource.logOff();
     }
 
-    /**
-     * typeGift fills the interface's items parameter.
-     */
     @Override
-    public Observable<QueueNumBean> getQueueNum(int typeGift) {
-        return mHttpDataSource.getQueueNum(typeGift);
+    public Observable<QueueNumBean> getQueueNum(int num) {
+        return mHttpDataSource.getQueueNum(num);
     }
 
-    /**
-     * typeGift fills the interface's timeGift parameter.
-     */
     @Override
-    public Observable<AppConfigInfo> cutQueueNum(int typeGift) {
-        return mHttpDataSource.cutQueueNum(typeGift);
+    public Observable<AppConfigInfo> cutQueueNum(int num) {
+        return mHttpDataSource.cutQueueNum(num);
     }
 
     @Override
@@ -242,17 +222,13 @@ public class AppRepository extends BaseModel implements HttpDataSource {
     }
 
     @Override
-    public Observable<UserOrderInfo<WXLoginBean>> wxLoginByQcode(String uuid) {
-        return mHttpDataSource.wxLoginByQcode(uuid);
+    public Observable<UserOrderInfo<WXLoginBean>> wxLoginByQcode(String qcode) {
+        return mHttpDataSource.wxLoginByQcode(qcode);
     }
 
-    /**
-     * Order is kept as given: phone, code and unionId land in the interface's openId, phone and
-     * code slots.
-     */
     @Override
-    public Observable<UserOrderInfo<BindPhoneBean>> wxBindPhone(String phone, String code, String unionId) {
-        return mHttpDataSource.wxBindPhone(phone, code, unionId);
+    public Observable<UserOrderInfo<BindPhoneBean>> wxBindPhone(String phone, String code, String openId) {
+        return mHttpDataSource.wxBindPhone(phone, code, openId);
     }
 
     @Override
@@ -261,36 +237,33 @@ public class AppRepository extends BaseModel implements HttpDataSource {
     }
 
     @Override
-    public Observable<UserOrderInfo<QCodeResultBean>> placeOrderWX(String message, int buyGoodsNum, String goodsId) {
-        return mHttpDataSource.placeOrderWX(message, buyGoodsNum, goodsId);
+    public Observable<UserOrderInfo<QCodeResultBean>> placeOrderWX(String goodsId, int month, String payAmount) {
+        return mHttpDataSource.placeOrderWX(goodsId, month, payAmount);
     }
 
     @Override
-    public Observable<UserOrderInfo<AliPayResultBean>> placeOrderZFB(String message, int buyGoodsNum, String goodsId) {
-        return mHttpDataSource.placeOrderZFB(message, buyGoodsNum, goodsId);
+    public Observable<UserOrderInfo<AliPayResultBean>> placeOrderZFB(String goodsId, int month, String payAmount) {
+        return mHttpDataSource.placeOrderZFB(goodsId, month, payAmount);
     }
 
     @Override
-    public Observable<UserOrderInfo<WXPayResultBean>> queryOrdersWX(String payToken) {
-        return mHttpDataSource.queryOrdersWX(payToken);
+    public Observable<UserOrderInfo<WXPayResultBean>> queryOrdersWX(String orderId) {
+        return mHttpDataSource.queryOrdersWX(orderId);
     }
 
     @Override
-    public Observable<UserOrderInfo<ZFBPayResultBean>> queryOrdersZFB(String payToken) {
-        return mHttpDataSource.queryOrdersZFB(payToken);
-    }
-
-    /**
-     * message fills the interface's payToken parameter.
-     */
-    @Override
-    public Observable<UserOrderInfo<WXPayResultBean>> closeOrdersWX(String message) {
-        return mHttpDataSource.closeOrdersWX(message);
+    public Observable<UserOrderInfo<ZFBPayResultBean>> queryOrdersZFB(String orderId) {
+        return mHttpDataSource.queryOrdersZFB(orderId);
     }
 
     @Override
-    public Observable<UserOrderInfo<ZFBPayResultBean>> closeOrdersZFB(String message) {
-        return mHttpDataSource.closeOrdersZFB(message);
+    public Observable<UserOrderInfo<WXPayResultBean>> closeOrdersWX(String orderId) {
+        return mHttpDataSource.closeOrdersWX(orderId);
+    }
+
+    @Override
+    public Observable<UserOrderInfo<ZFBPayResultBean>> closeOrdersZFB(String orderId) {
+        return mHttpDataSource.closeOrdersZFB(orderId);
     }
 
     /**
@@ -307,16 +280,13 @@ public class AppRepository extends BaseModel implements HttpDataSource {
     }
 
     @Override
-    public Observable<UserOrderInfo<HmOpenGameBean>> getUserOpenInfo(String userId, String code) {
-        return mHttpDataSource.getUserOpenInfo(userId, code);
+    public Observable<UserOrderInfo<HmOpenGameBean>> getUserOpenInfo(String appName, String pkgName) {
+        return mHttpDataSource.getUserOpenInfo(appName, pkgName);
     }
 
-    /**
-     * token fills the interface's typeId parameter.
-     */
     @Override
-    public Observable<UserOrderInfo<List<TVHomePageBean>>> tvHomePage(String token) {
-        return mHttpDataSource.tvHomePage(token);
+    public Observable<UserOrderInfo<List<TVHomePageBean>>> tvHomePage(String categoryId) {
+        return mHttpDataSource.tvHomePage(categoryId);
     }
 
     @Override
@@ -324,17 +294,14 @@ public class AppRepository extends BaseModel implements HttpDataSource {
         return mHttpDataSource.ctvHomePageCategory();
     }
 
-    /**
-     * interfaceId fills the interface's page parameter.
-     */
     @Override
-    public Observable<UserOrderInfo<List<HomeCategoryInfo>>> tvHomePageCategory(String interfaceId) {
-        return mHttpDataSource.tvHomePageCategory(interfaceId);
+    public Observable<UserOrderInfo<List<HomeCategoryInfo>>> tvHomePageCategory(String categoryLabel) {
+        return mHttpDataSource.tvHomePageCategory(categoryLabel);
     }
 
     @Override
-    public Observable<UserOrderInfo<List<ProductListBean>>> getProductList(String key) {
-        return mHttpDataSource.getProductList(key);
+    public Observable<UserOrderInfo<List<ProductListBean>>> getProductList(String level) {
+        return mHttpDataSource.getProductList(level);
     }
 
     @Override
@@ -348,18 +315,18 @@ public class AppRepository extends BaseModel implements HttpDataSource {
     }
 
     @Override
-    public Observable<UserOrderInfo<ConvertListBean>> getConvertList(int page, int limit) {
-        return mHttpDataSource.getConvertList(page, limit);
+    public Observable<UserOrderInfo<ConvertListBean>> getConvertList(int pageSize, int pageNo) {
+        return mHttpDataSource.getConvertList(pageSize, pageNo);
     }
 
     @Override
-    public Observable<UserOrderInfo<OrderListBean>> getOrderList(int page, int limit) {
-        return mHttpDataSource.getOrderList(page, limit);
+    public Observable<UserOrderInfo<OrderListBean>> getOrderList(int pageSize, int pageNo) {
+        return mHttpDataSource.getOrderList(pageSize, pageNo);
     }
 
     @Override
-    public Observable<UserOrderInfo<AppLibraryVO>> getGoodsById(String code) {
-        return mHttpDataSource.getGoodsById(code);
+    public Observable<UserOrderInfo<AppLibraryVO>> getGoodsById(String goodsId) {
+        return mHttpDataSource.getGoodsById(goodsId);
     }
 
     @Override

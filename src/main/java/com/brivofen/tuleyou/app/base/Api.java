@@ -82,8 +82,8 @@ public class Api {
         run(repository.register(phone, code, password), onSubscribe, onNext, onError, onComplete);
     }
 
-    public void login(String phone, String password, String code, Consumer<Disposable> onSubscribe, Consumer<? super UserloginBean<LoginV2DataBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
-        run(repository.login(phone, password, code), onSubscribe, onNext, onError, onComplete);
+    public void login(String phone, String password, String captcha, Consumer<Disposable> onSubscribe, Consumer<? super UserloginBean<LoginV2DataBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
+        run(repository.login(phone, password, captcha), onSubscribe, onNext, onError, onComplete);
     }
 
     public void sendForgetPasswordCode(String phone, Consumer<Disposable> onSubscribe, Consumer<? super AppConfigInfo> onNext, Consumer<Throwable> onError, Action onComplete) {
@@ -102,8 +102,8 @@ public class Api {
         run(repository.userOrderInfo(), onSubscribe, onNext, onError, onComplete);
     }
 
-    public void turnOnByTV(int activateNo, String activatePassword, Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo<StartConnectBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
-        run(repository.turnOnByTV(activateNo, activatePassword), onSubscribe, onNext, onError, onComplete);
+    public void turnOnByTV(int type, String activationCode, Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo<StartConnectBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
+        run(repository.turnOnByTV(type, activationCode), onSubscribe, onNext, onError, onComplete);
     }
 
     public void turnOff(Consumer<Disposable> onSubscribe, Consumer<? super AppConfigInfo> onNext, Consumer<Throwable> onError, Action onComplete) {
@@ -114,20 +114,20 @@ public class Api {
         run(repository.moonlight(type, ipAddress, exportAddress, userId), onSubscribe, onNext, onError, onComplete);
     }
 
-    public void usageRecord(String date, int page, int limit, String account, Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo<RPageBase<UsageBean>>> onNext, Consumer<Throwable> onError, Action onComplete) {
-        run(repository.usageRecord(date, page, limit, account), onSubscribe, onNext, onError, onComplete);
+    public void usageRecord(String startDate, int pageNo, int pageSize, String endDate, Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo<RPageBase<UsageBean>>> onNext, Consumer<Throwable> onError, Action onComplete) {
+        run(repository.usageRecord(startDate, pageNo, pageSize, endDate), onSubscribe, onNext, onError, onComplete);
     }
 
     public void deviceInfo(Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo<List<UserInfoBean>>> onNext, Consumer<Throwable> onError, Action onComplete) {
         run(repository.deviceInfo(), onSubscribe, onNext, onError, onComplete);
     }
 
-    public void updateInfo(int sex, String cover, String nickName, int level, String phone, String email, String campus, Consumer<Disposable> onSubscribe, Consumer<? super AppConfigInfo> onNext, Consumer<Throwable> onError, Action onComplete) {
-        run(repository.updateInfo(sex, cover, nickName, level, phone, email, campus), onSubscribe, onNext, onError, onComplete);
+    public void updateInfo(int age, String company, String dept, int gender, String id, String nickName, String position, Consumer<Disposable> onSubscribe, Consumer<? super AppConfigInfo> onNext, Consumer<Throwable> onError, Action onComplete) {
+        run(repository.updateInfo(age, company, dept, gender, id, nickName, position), onSubscribe, onNext, onError, onComplete);
     }
 
-    public void exchangeCode(String ticketNo, Consumer<Disposable> onSubscribe, Consumer<? super AppConfigInfo> onNext, Consumer<Throwable> onError, Action onComplete) {
-        run(repository.exchangeCode(ticketNo), onSubscribe, onNext, onError, onComplete);
+    public void exchangeCode(String activationCode, Consumer<Disposable> onSubscribe, Consumer<? super AppConfigInfo> onNext, Consumer<Throwable> onError, Action onComplete) {
+        run(repository.exchangeCode(activationCode), onSubscribe, onNext, onError, onComplete);
     }
 
     public void activationFront(String page, String limit, Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo<APageBase<ActivationFrontBean>>> onNext, Consumer<Throwable> onError, Action onComplete) {
@@ -142,8 +142,8 @@ public class Api {
         run(repository.detail(id), onSubscribe, onNext, onError, onComplete);
     }
 
-    public void logout(String account, Consumer<Disposable> onSubscribe, Consumer<? super AppConfigInfo> onNext, Consumer<Throwable> onError, Action onComplete) {
-        run(repository.logout(account), onSubscribe, onNext, onError, onComplete);
+    public void logout(String captcha, Consumer<Disposable> onSubscribe, Consumer<? super AppConfigInfo> onNext, Consumer<Throwable> onError, Action onComplete) {
+        run(repository.logout(captcha), onSubscribe, onNext, onError, onComplete);
     }
 
     public void reset(Consumer<Disposable> onSubscribe, Consumer<? super AppConfigInfo> onNext, Consumer<Throwable> onError, Action onComplete) {
@@ -158,12 +158,12 @@ public class Api {
         run(repository.logOff(), null, onNext, onError, onComplete);
     }
 
-    public void getQueueNum(int typeGift, Consumer<Disposable> onSubscribe, Consumer<? super QueueNumBean> onNext, Consumer<Throwable> onError, Action onComplete) {
-        run(repository.getQueueNum(typeGift), onSubscribe, onNext, onError, onComplete);
+    public void getQueueNum(int num, Consumer<Disposable> onSubscribe, Consumer<? super QueueNumBean> onNext, Consumer<Throwable> onError, Action onComplete) {
+        run(repository.getQueueNum(num), onSubscribe, onNext, onError, onComplete);
     }
 
-    public void cutQueueNum(int typeGift, Consumer<Disposable> onSubscribe, Consumer<? super AppConfigInfo> onNext, Consumer<Throwable> onError, Action onComplete) {
-        run(repository.cutQueueNum(typeGift), onSubscribe, onNext, onError, onComplete);
+    public void cutQueueNum(int num, Consumer<Disposable> onSubscribe, Consumer<? super AppConfigInfo> onNext, Consumer<Throwable> onError, Action onComplete) {
+        run(repository.cutQueueNum(num), onSubscribe, onNext, onError, onComplete);
     }
 
     public void getRunMachine(Consumer<? super UserOrderInfo<RunMachineBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
@@ -174,40 +174,40 @@ public class Api {
         run(repository.getAuthGotQrcode(), null, onNext, onError, onComplete);
     }
 
-    public void wxLoginByQcode(String uuid, Consumer<? super UserOrderInfo<WXLoginBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
-        run(repository.wxLoginByQcode(uuid), null, onNext, onError, onComplete);
+    public void wxLoginByQcode(String qcode, Consumer<? super UserOrderInfo<WXLoginBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
+        run(repository.wxLoginByQcode(qcode), null, onNext, onError, onComplete);
     }
 
-    public void wxBindPhone(String phone, String code, String unionId, Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo<BindPhoneBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
-        run(repository.wxBindPhone(phone, code, unionId), onSubscribe, onNext, onError, onComplete);
+    public void wxBindPhone(String phone, String code, String openId, Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo<BindPhoneBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
+        run(repository.wxBindPhone(phone, code, openId), onSubscribe, onNext, onError, onComplete);
     }
 
     public void tvProductList(Consumer<? super UserOrderInfo<List<ProductBean>>> onNext, Consumer<Throwable> onError, Action onComplete) {
         run(repository.tvProductList(), null, onNext, onError, onComplete);
     }
 
-    public void placeOrderWX(String message, int buyGoodsNum, String goodsId, Consumer<? super UserOrderInfo<QCodeResultBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
-        run(repository.placeOrderWX(message, buyGoodsNum, goodsId), null, onNext, onError, onComplete);
+    public void placeOrderWX(String goodsId, int month, String payAmount, Consumer<? super UserOrderInfo<QCodeResultBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
+        run(repository.placeOrderWX(goodsId, month, payAmount), null, onNext, onError, onComplete);
     }
 
-    public void placeOrderZFB(String message, int buyGoodsNum, String goodsId, Consumer<? super UserOrderInfo<AliPayResultBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
-        run(repository.placeOrderZFB(message, buyGoodsNum, goodsId), null, onNext, onError, onComplete);
+    public void placeOrderZFB(String goodsId, int month, String payAmount, Consumer<? super UserOrderInfo<AliPayResultBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
+        run(repository.placeOrderZFB(goodsId, month, payAmount), null, onNext, onError, onComplete);
     }
 
-    public void queryOrdersWX(String payToken, Consumer<? super UserOrderInfo<WXPayResultBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
-        run(repository.queryOrdersWX(payToken), null, onNext, onError, onComplete);
+    public void queryOrdersWX(String orderId, Consumer<? super UserOrderInfo<WXPayResultBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
+        run(repository.queryOrdersWX(orderId), null, onNext, onError, onComplete);
     }
 
-    public void queryOrdersZFB(String payToken, Consumer<? super UserOrderInfo<ZFBPayResultBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
-        run(repository.queryOrdersZFB(payToken), null, onNext, onError, onComplete);
+    public void queryOrdersZFB(String orderId, Consumer<? super UserOrderInfo<ZFBPayResultBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
+        run(repository.queryOrdersZFB(orderId), null, onNext, onError, onComplete);
     }
 
-    public void closeOrdersWX(String message, Consumer<? super UserOrderInfo<WXPayResultBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
-        run(repository.closeOrdersWX(message), null, onNext, onError, onComplete);
+    public void closeOrdersWX(String orderId, Consumer<? super UserOrderInfo<WXPayResultBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
+        run(repository.closeOrdersWX(orderId), null, onNext, onError, onComplete);
     }
 
-    public void closeOrdersZFB(String message, Consumer<? super UserOrderInfo<ZFBPayResultBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
-        run(repository.closeOrdersZFB(message), null, onNext, onError, onComplete);
+    public void closeOrdersZFB(String orderId, Consumer<? super UserOrderInfo<ZFBPayResultBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
+        run(repository.closeOrdersZFB(orderId), null, onNext, onError, onComplete);
     }
 
     public void bindCdKey(String xcKey, Consumer<? super UserOrderInfo> onNext, Consumer<Throwable> onError, Action onComplete) {
@@ -218,20 +218,20 @@ public class Api {
         run(repository.verificationCdKey(xcKey), null, onNext, onError, onComplete);
     }
 
-    public void getUserOpenInfo(String userId, String code, Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo<HmOpenGameBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
-        run(repository.getUserOpenInfo(userId, code), onSubscribe, onNext, onError, onComplete);
+    public void getUserOpenInfo(String appName, String pkgName, Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo<HmOpenGameBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
+        run(repository.getUserOpenInfo(appName, pkgName), onSubscribe, onNext, onError, onComplete);
     }
 
-    public void tvHomePage(String token, Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo<List<TVHomePageBean>>> onNext, Consumer<Throwable> onError, Action onComplete) {
-        run(repository.tvHomePage(token), onSubscribe, onNext, onError, onComplete);
+    public void tvHomePage(String categoryId, Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo<List<TVHomePageBean>>> onNext, Consumer<Throwable> onError, Action onComplete) {
+        run(repository.tvHomePage(categoryId), onSubscribe, onNext, onError, onComplete);
     }
 
-    public void tvHomePageCategory(String interfaceId, Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo<List<HomeCategoryInfo>>> onNext, Consumer<Throwable> onError, Action onComplete) {
-        run(repository.tvHomePageCategory(interfaceId), onSubscribe, onNext, onError, onComplete);
+    public void tvHomePageCategory(String categoryLabel, Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo<List<HomeCategoryInfo>>> onNext, Consumer<Throwable> onError, Action onComplete) {
+        run(repository.tvHomePageCategory(categoryLabel), onSubscribe, onNext, onError, onComplete);
     }
 
-    public void getProductList(String key, Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo<List<ProductListBean>>> onNext, Consumer<Throwable> onError, Action onComplete) {
-        run(repository.getProductList(key), onSubscribe, onNext, onError, onComplete);
+    public void getProductList(String level, Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo<List<ProductListBean>>> onNext, Consumer<Throwable> onError, Action onComplete) {
+        run(repository.getProductList(level), onSubscribe, onNext, onError, onComplete);
     }
 
     public void getUserTime(Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo> onNext, Consumer<Throwable> onError, Action onComplete) {
@@ -242,16 +242,16 @@ public class Api {
         run(repository.getKkhLevels(), onSubscribe, onNext, onError, onComplete);
     }
 
-    public void getConvertList(int page, int limit, Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo<ConvertListBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
-        run(repository.getConvertList(page, limit), onSubscribe, onNext, onError, onComplete);
+    public void getConvertList(int pageSize, int pageNo, Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo<ConvertListBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
+        run(repository.getConvertList(pageSize, pageNo), onSubscribe, onNext, onError, onComplete);
     }
 
-    public void getOrderList(int page, int limit, Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo<OrderListBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
-        run(repository.getOrderList(page, limit), onSubscribe, onNext, onError, onComplete);
+    public void getOrderList(int pageSize, int pageNo, Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo<OrderListBean>> onNext, Consumer<Throwable> onError, Action onComplete) {
+        run(repository.getOrderList(pageSize, pageNo), onSubscribe, onNext, onError, onComplete);
     }
 
-    public void getGoodsById(String code, Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo<AppLibraryVO>> onNext, Consumer<Throwable> onError, Action onComplete) {
-        run(repository.getGoodsById(code), onSubscribe, onNext, onError, onComplete);
+    public void getGoodsById(String goodsId, Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo<AppLibraryVO>> onNext, Consumer<Throwable> onError, Action onComplete) {
+        run(repository.getGoodsById(goodsId), onSubscribe, onNext, onError, onComplete);
     }
 
     public void getZjGames(Consumer<Disposable> onSubscribe, Consumer<? super UserOrderInfo<List<GamesZjBean>>> onNext, Consumer<Throwable> onError, Action onComplete) {

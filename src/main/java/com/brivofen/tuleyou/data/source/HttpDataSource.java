@@ -67,7 +67,7 @@ public interface HttpDataSource {
     /**
      * 登录
      */
-    Observable<UserloginBean<LoginV2DataBean>> login(String phone, String password,String clientId);
+    Observable<UserloginBean<LoginV2DataBean>> login(String phone, String password,String captcha);
 
     //忘记密码
     /**
@@ -94,12 +94,12 @@ public interface HttpDataSource {
     /**
      * 配置id进行启动链接
      */
-    Observable<UserOrderInfo<StartConnectBean>> turnOn(String uuid, String activityId, String sceneId, String source, int platform, String version);
+    Observable<UserOrderInfo<StartConnectBean>> turnOn(String goodsId, String gpuName, String gpuType, String orderInfoId, int type, String userId);
 
     /**
      * 通过sn码启动链接
      */
-    Observable<UserOrderInfo<StartConnectBean>> turnOnByTV(int orderId,String orderNo);
+    Observable<UserOrderInfo<StartConnectBean>> turnOnByTV(int type,String activationCode);
 
     /**
      * 关闭链接
@@ -114,7 +114,7 @@ public interface HttpDataSource {
     /**
      * 获取使用记录
      */
-    Observable<UserOrderInfo<RPageBase<UsageBean>>> usageRecord(String date, int page, int limit, String account);
+    Observable<UserOrderInfo<RPageBase<UsageBean>>> usageRecord(String startDate, int pageNo, int pageSize, String endDate);
 
     /**
      * 获取设备情息
@@ -124,13 +124,10 @@ public interface HttpDataSource {
     /**
      * 更新用户信息
      */
-    Observable<AppConfigInfo> updateInfo(int sex, String cover, String nickName, int level, String phone, String email, String campus);
+    Observable<AppConfigInfo> updateInfo(int age, String company, String dept, int gender, String id, String nickName, String position);
 
 
-    /**
-     * Takes the code to exchange as card. AppRepository names this argument ticketNo.
-     */
-    Observable<AppConfigInfo> exchangeCode(String card);
+    Observable<AppConfigInfo> exchangeCode(String activationCode);
 
     /**
      * 点卡列表
@@ -151,7 +148,7 @@ public interface HttpDataSource {
     /**
      * 退出
      */
-    Observable<AppConfigInfo> logout(String token);
+    Observable<AppConfigInfo> logout(String captcha);
 
     /**
      * 重置
@@ -171,12 +168,12 @@ public interface HttpDataSource {
     /**
      * 获取排队时间
      */
-    Observable<QueueNumBean> getQueueNum(int items);
+    Observable<QueueNumBean> getQueueNum(int num);
 
     /**
      * 减少排队时间
      */
-    Observable<AppConfigInfo> cutQueueNum(int timeGift);
+    Observable<AppConfigInfo> cutQueueNum(int num);
 
     /**
      * 获取当前运行的机器
@@ -190,14 +187,14 @@ public interface HttpDataSource {
     /**
      * 通过微信二维码登录
      */
-    Observable<UserOrderInfo<WXLoginBean>> wxLoginByQcode(String uuid);
+    Observable<UserOrderInfo<WXLoginBean>> wxLoginByQcode(String qcode);
 
 
 
     /**
      * 绑定微信手机
      */
-    Observable<UserOrderInfo<BindPhoneBean>> wxBindPhone(String openId, String phone, String code);
+    Observable<UserOrderInfo<BindPhoneBean>> wxBindPhone(String phone, String code, String openId);
 
     /**
      * 查询所有套餐
@@ -207,31 +204,28 @@ public interface HttpDataSource {
     /**
      * 微信下单
      */
-    Observable<UserOrderInfo<QCodeResultBean>> placeOrderWX(String message, int buyGoodsNum, String goodsId);
+    Observable<UserOrderInfo<QCodeResultBean>> placeOrderWX(String goodsId, int month, String payAmount);
 
     /**
      * 支付宝下单
      */
-    Observable<UserOrderInfo<AliPayResultBean>> placeOrderZFB(String message, int buyGoodsNum, String goodsId);
+    Observable<UserOrderInfo<AliPayResultBean>> placeOrderZFB(String goodsId, int month, String payAmount);
 
     /**
-     * WeChat Pay lookup by payToken, paired with placeOrderWX. Each payment channel has its own
+     * WeChat Pay lookup by order id, paired with placeOrderWX. Each payment channel has its own
      * query and close methods and result type.
      */
-    Observable<UserOrderInfo<WXPayResultBean>> queryOrdersWX(String payToken);
+    Observable<UserOrderInfo<WXPayResultBean>> queryOrdersWX(String orderId);
 
     /**
      * Alipay counterpart of queryOrdersWX, paired with placeOrderZFB and returning
      * ZFBPayResultBean.
      */
-    Observable<UserOrderInfo<ZFBPayResultBean>> queryOrdersZFB(String payToken);
+    Observable<UserOrderInfo<ZFBPayResultBean>> queryOrdersZFB(String orderId);
 
-    /**
-     * AppRepository passes a value it calls message into payToken.
-     */
-    Observable<UserOrderInfo<WXPayResultBean>> closeOrdersWX(String payToken);
+    Observable<UserOrderInfo<WXPayResultBean>> closeOrdersWX(String orderId);
 
-    Observable<UserOrderInfo<ZFBPayResultBean>> closeOrdersZFB(String payToken);
+    Observable<UserOrderInfo<ZFBPayResultBean>> closeOrdersZFB(String orderId);
 
     /**
      * 绑定小程序
@@ -243,13 +237,10 @@ public interface HttpDataSource {
      */
     Observable<UserOrderInfo> verificationCdKey(String xcKey);
 
-    Observable<UserOrderInfo<HmOpenGameBean>> getUserOpenInfo(String userId, String code);
+    Observable<UserOrderInfo<HmOpenGameBean>> getUserOpenInfo(String appName, String pkgName);
 
 
-    /**
-     * AppRepository forwards a value it calls token into typeId.
-     */
-    Observable<UserOrderInfo<List<TVHomePageBean>>> tvHomePage(String typeId);
+    Observable<UserOrderInfo<List<TVHomePageBean>>> tvHomePage(String categoryId);
 
 
     /**
@@ -258,12 +249,9 @@ public interface HttpDataSource {
      */
     Observable<UserOrderInfo<List<TVHomePageBean>>> ctvHomePageCategory();
 
-    /**
-     * AppRepository forwards a value it calls interfaceId into page.
-     */
-    Observable<UserOrderInfo<List<HomeCategoryInfo>>> tvHomePageCategory(String page);
+    Observable<UserOrderInfo<List<HomeCategoryInfo>>> tvHomePageCategory(String categoryLabel);
 
-    Observable<UserOrderInfo<List<ProductListBean>>> getProductList(String key);
+    Observable<UserOrderInfo<List<ProductListBean>>> getProductList(String level);
 
     /**
      * Raw UserOrderInfo, so the payload type is unchecked.
@@ -273,14 +261,14 @@ public interface HttpDataSource {
     Observable<UserOrderInfo<List<VipListBean>>> getKkhLevels();
 
     /**
-     * page and limit are ints here, while activationFront takes them as Strings, so callers must
-     * convert accordingly.
+     * pageSize and pageNo are ints here, while activationFront takes them as Strings, so callers
+     * must convert accordingly.
      */
-    Observable<UserOrderInfo<ConvertListBean>> getConvertList(int page, int limit);
+    Observable<UserOrderInfo<ConvertListBean>> getConvertList(int pageSize, int pageNo);
     //查询订单列表
-    Observable<UserOrderInfo<OrderListBean>> getOrderList(int page, int limit);
+    Observable<UserOrderInfo<OrderListBean>> getOrderList(int pageSize, int pageNo);
     //查询商品信息
-    Observable<UserOrderInfo<AppLibraryVO>> getGoodsById(String code);
+    Observable<UserOrderInfo<AppLibraryVO>> getGoodsById(String goodsId);
 
     /**
      * 查询赠送转转租号

@@ -48,9 +48,9 @@ public class ConvertListViewModel extends AppViewMode<AppRepository> {
     });
 
     //获取兑换记录列表
-    public void getConvertList(int pageSize,int pageNum,RefreshLayout refreshLayout){
-        // This method takes pageSize first, while the api call takes pageNum first.
-        api.getConvertList(pageNum, pageSize, noprogressConsumer, new Consumer<UserOrderInfo<ConvertListBean>>() {
+    public void getConvertList(int pageNo,int pageSize,RefreshLayout refreshLayout){
+        // This method takes the page number first, while the api call takes the page size first.
+        api.getConvertList(pageSize, pageNo, noprogressConsumer, new Consumer<UserOrderInfo<ConvertListBean>>() {
             @Override
             public void accept(UserOrderInfo<ConvertListBean> convertListBeanUserOrderInfo) throws Exception {
                 if(convertListBeanUserOrderInfo.getStatus()==200){

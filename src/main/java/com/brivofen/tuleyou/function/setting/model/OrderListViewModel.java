@@ -48,9 +48,9 @@ public class OrderListViewModel extends AppViewMode<AppRepository> {
         }
     });
 
-    public void getOrderList(int pageSize,int pageNum, RefreshLayout refreshLayout){
-        // This method takes pageSize first, while the api call takes pageNum first.
-        api.getOrderList(pageNum, pageSize, noprogressConsumer, new Consumer<UserOrderInfo<OrderListBean>>() {
+    public void getOrderList(int pageNo,int pageSize, RefreshLayout refreshLayout){
+        // This method takes the page number first, while the api call takes the page size first.
+        api.getOrderList(pageSize, pageNo, noprogressConsumer, new Consumer<UserOrderInfo<OrderListBean>>() {
             @Override
             public void accept(UserOrderInfo<OrderListBean> orderListBeanUserOrderInfo) throws Exception {
                 if(orderListBeanUserOrderInfo.getStatus()==200){
