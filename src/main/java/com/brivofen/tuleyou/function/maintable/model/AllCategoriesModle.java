@@ -64,9 +64,9 @@ public class AllCategoriesModle extends AppViewMode<AppRepository> {
                 actionConsumer);
     }
 
-    public void getUserOpenInfo(String gameId, String userId) {
+    public void getUserOpenInfo(String appName, String pkgName) {
 
-        api.getUserOpenInfo(gameId, userId,
+        api.getUserOpenInfo(appName, pkgName,
                 progressConsumer,
                 new Consumer<UserOrderInfo<HmOpenGameBean>>() {
                     @Override

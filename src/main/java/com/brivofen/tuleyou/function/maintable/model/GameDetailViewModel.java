@@ -102,9 +102,9 @@ public class GameDetailViewModel extends AppViewMode<AppRepository> {
 
     public SingleLiveEvent<HmOpenGameBean> hmOpenEvent = new SingleLiveEvent<>();
 
-    public void getUserOpenInfo(String gameId, String userId) {
+    public void getUserOpenInfo(String appName, String pkgName) {
 
-        api.getUserOpenInfo(gameId, userId,
+        api.getUserOpenInfo(appName, pkgName,
                 progressConsumer,
                 new Consumer<UserOrderInfo<HmOpenGameBean>>() {
                     @Override

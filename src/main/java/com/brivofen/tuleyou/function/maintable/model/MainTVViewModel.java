@@ -323,8 +323,8 @@ public class MainTVViewModel extends AppViewMode<AppRepository> {
         }, actionConsumer);
     }
 
-    public void getUserOpenInfo(String itemType, String login_type) {
-        api.getUserOpenInfo(itemType, login_type, progressConsumer, new Consumer<UserOrderInfo<HmOpenGameBean>>() {
+    public void getUserOpenInfo(String appName, String pkgName) {
+        api.getUserOpenInfo(appName, pkgName, progressConsumer, new Consumer<UserOrderInfo<HmOpenGameBean>>() {
             @Override
             public void accept(UserOrderInfo<HmOpenGameBean> baseListBaseBean) throws Exception {
                 int status = baseListBaseBean.getStatus();
