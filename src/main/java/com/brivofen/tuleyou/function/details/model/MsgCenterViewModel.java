@@ -67,18 +67,12 @@ public class MsgCenterViewModel extends AppViewMode<AppRepository> {
                         current++;
                     }else {
                         ToastUtils.showShort(info.getMessage());
-                        if (refreshLayout!=null){
-                            refreshLayout.finishRefresh();
-                            refreshLayout.finishLoadMore();
-                        }
+                        errorRefreshOrLoad(refreshLayout);
                     }
                 }, throwable -> {
                     LogUtil.e("MsgCenterViewModel","throwable:"+throwable.getMessage());
                     dismissDialog();
-                    if (refreshLayout!=null){
-                        refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore();
-                    }
+                    errorRefreshOrLoad(refreshLayout);
                 }
                 , actionConsumer);
     }
@@ -123,6 +117,14 @@ public class MsgCenterViewModel extends AppViewMode<AppRepository> {
                 refreshLayout.resetNoMoreData();
             }
 
+        }
+    }
+
+    public void errorRefreshOrLoad(RefreshLayout refreshLayout) {
+        // Finishes both animations, since the caller does not know which of the two was running.
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -343,17 +343,10 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
 
         });
 
-        // Success handling for the popup that placed the order (popType, as for the QR codes):
-        // stop its timer, close it, then refresh user info. The refresh ends in initUserInfo and
-        // getUserTime through getUserInfoEvent.
+        // Success handling: close the popup that placed the order, then refresh user info. The
+        // refresh ends in initUserInfo and getUserTime through getUserInfoEvent.
         viewModel.ZFBpaySuccessEvent.observe(this, unused -> {
-            if (popType == 0) {//时长卡
-                payPopup.stopTimer();
-                payPopup.dismiss();
-            } else {//会员
-                hyPop.stopTimer();
-                hyPop.dismiss();
-            }
+            closeOrderingPopup();
             ToastUtils.setGravity(Gravity.CENTER_HORIZONTAL, 0, 0);
             ToastUtils.showLong("支付成功");
             //更新用户信息
@@ -362,13 +355,7 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
         });
 
         viewModel.WXpaySuccessEvent.observe(this, unused -> {
-            if (popType == 0) {//时长卡
-                payPopup.stopTimer();
-                payPopup.dismiss();
-            } else {//会员
-                hyPop.stopTimer();
-                hyPop.dismiss();
-            }
+            closeOrderingPopup();
             ToastUtils.setGravity(Gravity.CENTER_HORIZONTAL, 0, 0);
             ToastUtils.showLong("支付成功");
             //更新用户信息
@@ -458,6 +445,19 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
     }
 
     private DPageBase userInfo;
+
+    /**
+     * Stops the timer of the popup that placed the order (popType, as for the QR codes) and closes it.
+     */
+    private void closeOrderingPopup() {
+        if (popType == 0) {//时长卡
+            payPopup.stopTimer();
+            payPopup.dismiss();
+        } else {//会员
+            hyPop.stopTimer();
+            hyPop.dismiss();
+        }
+    }
 
     /**
      * Fills the header from the user object cached under "userInfo". Any exception is only logged,

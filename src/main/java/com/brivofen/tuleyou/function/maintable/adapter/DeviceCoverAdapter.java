@@ -62,8 +62,8 @@ public class DeviceCoverAdapter extends RecyclerView.Adapter<DeviceCoverAdapter.
             dataList.addAll(items);
             // Only the first non-empty load sets the selection. Later loads keep currentType even
             // if no item has that type anymore, and then no card is highlighted.
-            if (list.size() > 0 && currentType == 0) {
-                currentType = list.get(0).getType();
+            if (items.size() > 0 && currentType == 0) {
+                currentType = items.get(0).getType();
             }
             notifyDataSetChanged();
         }
