@@ -45,7 +45,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         BaseViewModel.UIChangeLiveData uc = viewModel.getUC();
         uc.showDialogEvent.observe(this, title -> showDialog(title));
         uc.dismissDialogEvent.observe(this, v -> dismissDialog());
-        uc.startActivityEvent.observe(this, clz -> startActivity(clz));
+        uc.startActivityEvent.observe(this, start -> startActivity(start.first, start.second));
         uc.finishEvent.observe(this, v -> finish());
     }
 
@@ -64,7 +64,11 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     public void startActivity(Class<?> clz) {
-        startActivity(new Intent(this, clz));
+        startActivity(clz, null);
+    }
+
+    public void startActivity(Class<?> clz, Bundle bundle) {
+        startActivity(new Intent(this, clz).replaceExtras(bundle));
     }
 
     public abstract int initContentView(Bundle savedInstanceState);

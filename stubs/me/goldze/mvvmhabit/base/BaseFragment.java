@@ -31,7 +31,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         if (viewModel != null) {
             getLifecycle().addObserver(viewModel);
             BaseViewModel.UIChangeLiveData uc = viewModel.getUC();
-            uc.startActivityEvent.observe(this, clz -> startActivity(new Intent(getContext(), clz)));
+            uc.startActivityEvent.observe(this, start -> startActivity(new Intent(getContext(), start.first).replaceExtras(start.second)));
             uc.finishEvent.observe(this, v -> requireActivity().finish());
         }
         initData();

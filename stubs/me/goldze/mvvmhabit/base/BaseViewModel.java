@@ -3,7 +3,9 @@
 package me.goldze.mvvmhabit.base;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
+import android.util.Pair;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleObserver;
@@ -40,7 +42,11 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     }
 
     public void startActivity(Class<?> clz) {
-        post(uc.startActivityEvent, clz);
+        startActivity(clz, null);
+    }
+
+    public void startActivity(Class<?> clz, Bundle bundle) {
+        post(uc.startActivityEvent, new Pair<>(clz, bundle));
     }
 
     public void finish() {
@@ -64,7 +70,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     public static final class UIChangeLiveData {
         public final SingleLiveEvent<String> showDialogEvent = new SingleLiveEvent<>();
         public final SingleLiveEvent<Void> dismissDialogEvent = new SingleLiveEvent<>();
-        public final SingleLiveEvent<Class<?>> startActivityEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Pair<Class<?>, Bundle>> startActivityEvent = new SingleLiveEvent<>();
         public final SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
     }
 }

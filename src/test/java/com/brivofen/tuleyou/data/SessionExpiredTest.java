@@ -6,11 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
-import com.brivofen.tuleyou.R;
 import com.brivofen.tuleyou.TestBackend;
 import com.brivofen.tuleyou.function.login.view.LoginActivity;
+import com.brivofen.tuleyou.function.login.view.LoginActivityTest;
 import com.brivofen.tuleyou.function.maintable.view.MainActivity;
 import com.brivofen.tuleyou.utils.SpUtil;
 
@@ -38,14 +37,7 @@ public class SessionExpiredTest {
         assertTrue(TestBackend.server().requestCount("/app/userInfo") > 0);
 
         // Nothing is left under the login screen: a login there opens the phone home again.
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        if (!SpUtil.readBoolean("checkStyle", false)) {
-            login.findViewById(R.id.iv_agreement).performClick();
-        }
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.tv_login).performClick();
-        TestBackend.waitUntil(login::isFinishing);
+        LoginActivity login = LoginActivityTest.logIn(next, "13800000000", "123456");
         Intent home = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());

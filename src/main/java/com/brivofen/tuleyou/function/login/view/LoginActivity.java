@@ -18,6 +18,7 @@ import com.brivofen.tuleyou.app.base.AppViewModelFactory;
 import com.brivofen.tuleyou.databinding.ActivityLoginLandBinding;
 import com.brivofen.tuleyou.function.login.model.LoginViewModel;
 import com.brivofen.tuleyou.function.maintable.view.MainActivity;
+import com.brivofen.tuleyou.function.maintable.view.MainTVActivity;
 import com.brivofen.tuleyou.utils.SpUtil;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -29,9 +30,11 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 /**
  * 登录: phone and password on the left, the WeChat QR code on the right. A scan that brings an openId
  * without a token asks for a phone to bind. Success returns RESULT_OK to the screen that asked, or
- * opens the phone home when no screen is left under this one (the session ended).
+ * opens a home when no screen is left under this one (the session ended).
  */
 public class LoginActivity extends AppBaseActivity<ActivityLoginLandBinding, LoginViewModel> {
+    /** Set where the session ended on a screen of the TV start, so the login then opens the TV home. */
+    public static final String TV_HOME = "tvHome";
     private static final long POLL_TIME = 3000;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String qrCode;
@@ -159,10 +162,10 @@ public class LoginActivity extends AppBaseActivity<ActivityLoginLandBinding, Log
         });
     }
 
-    /** Back to the screen that asked, or to the phone home where no screen is left under this one. */
+    /** Back to the screen that asked, or, where no screen is left under this one, to the TV_HOME or phone home. */
     private void backToMain() {
         if (ActivityCollector.isOnly(this)) {
-            startActivity(MainActivity.class);
+            startActivity(getIntent().getBooleanExtra(TV_HOME, false) ? MainTVActivity.class : MainActivity.class);
         }
         setResult(RESULT_OK);
         finish();

@@ -2,6 +2,7 @@ package com.brivofen.tuleyou.function.maintable.model;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
@@ -155,7 +156,7 @@ public class MineActViewModle extends AppViewMode<AppRepository> {
 
         // Status 200 stores the data under "userInfo" before getUserInfoEvent fires, so observers
         // can already read the stored value. Status 10009 also clears the login through
-        // Tools.logout, closes every open screen and opens LoginActivity. Errors are ignored.
+        // Tools.logout, closes every open screen and opens LoginActivity, which then opens the TV home. Errors are ignored.
         api.userInfo(userInfo -> {
             int state = userInfo.getStatus();
             if (state == 200) {
@@ -167,7 +168,9 @@ public class MineActViewModle extends AppViewMode<AppRepository> {
                 if (state == 10009) {
                     Tools.logout();
                     ActivityCollector.finishAll();
-                    startActivity(LoginActivity.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean(LoginActivity.TV_HOME, true);
+                    startActivity(LoginActivity.class, bundle);
                 }
             }
         },throwable -> {

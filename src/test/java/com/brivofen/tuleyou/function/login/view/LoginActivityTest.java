@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,9 +51,13 @@ public class LoginActivityTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Logs in on a new login screen (accepting the agreement if not yet accepted) until the answer's toast. */
     static LoginActivity logIn(String phone, String password) {
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        return logIn(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), phone, password);
+    }
+
+    /** Logs in on a login screen opened by the intent (accepting the agreement if not yet accepted) until the answer's toast. */
+    public static LoginActivity logIn(Intent intent, String phone, String password) {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
         LoginActivity activity = controller.get();
         if (!SpUtil.readBoolean("checkStyle", false)) {
             activity.findViewById(R.id.iv_agreement).performClick();

@@ -33,6 +33,7 @@ import com.brivofen.tuleyou.app.base.AppViewModelFactory;
 import com.brivofen.tuleyou.function.details.view.MsgCenterActivity;
 import com.brivofen.tuleyou.function.details.view.TopupCenterActivity;
 import com.brivofen.tuleyou.function.login.view.LoginActivity;
+import com.brivofen.tuleyou.function.login.view.LoginActivityTest;
 import com.brivofen.tuleyou.function.maintable.model.MineActViewModle;
 import com.brivofen.tuleyou.function.pup.ServicePopup;
 import com.brivofen.tuleyou.function.setting.view.ActivationCodeActivity;
@@ -205,7 +206,7 @@ public class MineActivityTest {
     }
 
     @Test
-    public void anExpiredSessionAfterLoginOpensLoginAgain() {
+    public void anExpiredSessionOpensLoginAndTheNextLoginTheTVHome() {
         TestBackend.server();
         MineActivity mine = start();
         mine.findViewById(R.id.cv_user_photo).performClick();
@@ -217,7 +218,12 @@ public class MineActivityTest {
         TestBackend.waitUntil(() -> SpUtil.readString("token", "").isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("登录已失效", ShadowToast.getTextOfLatestToast());
-        assertEquals(LoginActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(mine).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        // Every screen closed with the session; a new login opens the TV home, Mine's only opener.
+        LoginActivity relogin = LoginActivityTest.logIn(next, Session.SEEDED, "123456");
+        assertEquals(MainTVActivity.class.getName(), shadowOf(relogin).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static MineActivity start() {
