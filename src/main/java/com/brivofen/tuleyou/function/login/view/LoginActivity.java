@@ -162,7 +162,7 @@ public class LoginActivity extends AppBaseActivity<ActivityLoginLandBinding, Log
         });
     }
 
-    /** Back to the screen that asked, or, where no screen is left under this one, to the TV_HOME or phone home. */
+    /** Back to the screen that asked; with no screen left under this one, to the TV or phone home. */
     private void backToMain() {
         if (ActivityCollector.isOnly(this)) {
             startActivity(getIntent().getBooleanExtra(TV_HOME, false) ? MainTVActivity.class : MainActivity.class);

@@ -156,7 +156,8 @@ public class MineActViewModle extends AppViewMode<AppRepository> {
 
         // Status 200 stores the data under "userInfo" before getUserInfoEvent fires, so observers
         // can already read the stored value. Status 10009 also clears the login through
-        // Tools.logout, closes every open screen and opens LoginActivity, which then opens the TV home. Errors are ignored.
+        // Tools.logout, closes every open screen and opens LoginActivity, whose login then opens
+        // the TV home. Errors are ignored.
         api.userInfo(userInfo -> {
             int state = userInfo.getStatus();
             if (state == 200) {
